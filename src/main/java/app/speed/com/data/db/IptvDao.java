@@ -1,0 +1,123 @@
+package app.speed.com.data.db;
+
+import androidx.lifecycle.LiveData;
+
+import app.speed.com.data.model.liveCategories.LiveCategoryModel;
+import app.speed.com.data.model.liveChannels.ChannelModel;
+import app.speed.com.data.model.movies.MoviesModel;
+import app.speed.com.data.model.moviesCategories.MoviesCategoriesModel;
+import app.speed.com.data.model.series.Episodes.EpisodeModel;
+import app.speed.com.data.model.series.SeriesModel;
+import app.speed.com.data.model.seriesCategory.SeriesCategoriesModel;
+
+import java.util.List;
+
+/**
+ * Data access for the locally stored live, movie and series catalogue. The clear methods empty a
+ * whole table, while the delete methods remove only the given rows.
+ */
+public interface IptvDao {
+    void clearChannels();
+
+    void clearEpisodes();
+
+    void clearLiveCategories();
+
+    void clearMovies();
+
+    void clearMoviesCategories();
+
+    void clearSeries();
+
+    void clearSeriesCategories();
+
+    void deleteChannels(ChannelModel... channelModelArr);
+
+    void deleteLiveCategories(LiveCategoryModel... liveCategoryModelArr);
+
+    void deleteMovies(MoviesModel... moviesModelArr);
+
+    void deleteSeries(SeriesModel... seriesModelArr);
+
+    List<ChannelModel> getAllChannels();
+
+    List<LiveCategoryModel> getAllLiveCategories();
+
+    List<MoviesModel> getAllMovies();
+
+    List<SeriesModel> getAllSeries();
+
+    /**
+     * This returns a one-time snapshot. getChannelsByCategory returns LiveData that updates when
+     * the channel table changes.
+     */
+    List<ChannelModel> getChannelsForCategory(String cateId);
+
+    LiveData<List<ChannelModel>> getChannelsByCategory(String cateId);
+
+    /**
+     * Takes a boxed Integer, so a null seriesId can be passed.
+     */
+    List<EpisodeModel> getEpisodesBySeries(Integer seriesId);
+
+    List<ChannelModel> getFavoriteChannelList();
+
+    int getChannelCount();
+
+    /**
+     * num is the channel primary key, so at most one row matches.
+     */
+    ChannelModel getChannelByNum(int num);
+
+    List<ChannelModel> getLiveChannels();
+
+    List<LiveCategoryModel> getLiveCategories();
+
+    MoviesModel getMovieByNum(int num);
+
+    List<MoviesModel> getMoviesList();
+
+    List<MoviesModel> getMoviesByCategory(String cateId);
+
+    List<SeriesModel> getSeriesList();
+
+    /**
+     * Returns only the series ids, which is cheaper than loading full SeriesModel rows.
+     */
+    List<Integer> getSeriesIds();
+
+    List<SeriesModel> getSeriesByCategory(String cateId);
+
+    void insertChannels(ChannelModel... channelModelArr);
+
+    void insertEpisodes(EpisodeModel... episodeModelArr);
+
+    void insertLiveCategories(LiveCategoryModel... liveCategoryModelArr);
+
+    void insertMovies(MoviesModel... moviesModelArr);
+
+    void insertMoviesCategories(MoviesCategoriesModel... moviesCategoriesModelArr);
+
+    void insertSeries(SeriesModel... seriesModelArr);
+
+    void insertSeriesCategories(SeriesCategoriesModel... seriesCategoriesModelArr);
+
+    /**
+     * The observe methods return LiveData that re-emits whenever the underlying table changes.
+     */
+    LiveData<List<LiveCategoryModel>> observeLiveCategories();
+
+    LiveData<List<LiveCategoryModel>> observeLiveCategoriesOrdered();
+
+    LiveData<List<EpisodeModel>> observeEpisodes();
+
+    LiveData<List<ChannelModel>> observeFavoriteChannels();
+
+    LiveData<List<ChannelModel>> observeChannels();
+
+    LiveData<List<SeriesCategoriesModel>> observeSeriesCategories();
+
+    LiveData<List<MoviesCategoriesModel>> observeMoviesCategories();
+
+    LiveData<List<ChannelModel>> observeAllChannels();
+}

@@ -1,0 +1,22 @@
+package app.speed.com.data.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+ /**
+  * Shared statement that empties the moviesCategory table. It takes no parameters and returns
+  * nothing.
+  */
+ class MoviesCategoryDeleteAllQuery extends SharedSQLiteStatement {
+    final ContentDao database;
+
+    MoviesCategoryDeleteAllQuery(ContentDao contentDao, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.database = contentDao;
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM moviesCategory";
+    }
+}

@@ -1,0 +1,22 @@
+package app.speed.com.data.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+ /**
+  * Shared statement that empties the seriesCategory table. It takes no parameters and returns
+  * nothing.
+  */
+ class SeriesCategoryDeleteAllQuery extends SharedSQLiteStatement {
+    final ContentDao database;
+
+    SeriesCategoryDeleteAllQuery(ContentDao contentDao, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.database = contentDao;
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM seriesCategory";
+    }
+}

@@ -1,0 +1,21 @@
+package app.speed.com.data.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+ /**
+  * Shared statement that empties the series table. It takes no parameters and returns nothing.
+  */
+ class SeriesDeleteAllQuery extends SharedSQLiteStatement {
+    final ContentDao database;
+
+    SeriesDeleteAllQuery(ContentDao contentDao, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.database = contentDao;
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM series";
+    }
+}

@@ -1,0 +1,29 @@
+package app.speed.com.data.model.login;
+
+import c.d.a.n;
+
+/**
+ * Reply carrying a status and a mac value, both kept as plain strings.
+ */
+public class MacResponse {
+    @n(name = "status")
+    private String status;
+    @n(name = "mac")
+    private String mac;
+
+    public String getMac() {
+        return mac;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

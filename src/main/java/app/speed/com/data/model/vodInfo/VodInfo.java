@@ -1,0 +1,31 @@
+package app.speed.com.data.model.vodInfo;
+
+import c.d.a.n;
+
+/**
+ * Top-level holder pairing general info with the movie payload. Either part may be null if absent.
+ */
+public class VodInfo {
+
+    @n(name = "info")
+    private Info info;
+    @n(name = "movie_data")
+    private MovieData movieData;
+
+    public Info getInfo() {
+        return info;
+    }
+
+    public MovieData getMovieData() {
+        return movieData;
+    }
+
+    public void setInfo(Info info) {
+        this.info = info;
+    }
+
+    public void setMovieData(MovieData movieData) {
+        this.movieData = movieData;
+    }
+
+}

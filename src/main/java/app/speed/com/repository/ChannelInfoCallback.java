@@ -1,0 +1,39 @@
+package app.speed.com.repository;
+
+import androidx.lifecycle.u;
+
+import app.speed.com.data.model.Resource;
+import app.speed.com.data.model.liveChannels.ChannelInfoResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Any non-null body counts as success.
+ */
+class ChannelInfoCallback implements Callback<ChannelInfoResponse> {
+
+    final u liveData;
+    final ChannelRepository repository;
+
+    ChannelInfoCallback(ChannelRepository repository, u liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onFailure(Call<ChannelInfoResponse> call, Throwable t) {
+        liveData.b(Resource.error("Connection Error", null));
+    }
+
+    @Override
+    public void onResponse(Call<ChannelInfoResponse> call, Response<ChannelInfoResponse> response) {
+        ChannelInfoResponse channelInfoResponse = response.body();
+        // A null body posts nothing and leaves the state at loading.
+        if (channelInfoResponse!= null){
+            liveData.b(Resource.success(channelInfoResponse));
+        }
+    }
+
+}

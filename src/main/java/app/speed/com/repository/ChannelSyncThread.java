@@ -1,0 +1,22 @@
+package app.speed.com.repository;
+
+/**
+ * Clears every cached table; it fetches nothing new.
+ */
+class ChannelSyncThread extends Thread {
+
+    final ChannelRepository repository;
+
+    ChannelSyncThread(ChannelRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        repository.db.dao().clearChannels();
+        repository.db.dao().clearMovies();
+        repository.db.dao().clearSeries();
+        repository.db.dao().clearCategories();
+    }
+}

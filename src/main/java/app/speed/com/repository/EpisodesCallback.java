@@ -1,0 +1,43 @@
+package app.speed.com.repository;
+
+import androidx.lifecycle.u;
+
+import app.speed.com.data.model.Resource;
+import app.speed.com.data.model.series.Episodes.EpisodeModel;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * On success, the episodes are posted to observers and also cached in the background.
+ */
+class EpisodesCallback implements Callback<List<EpisodeModel>> {
+
+    final u liveData;
+    final ContentRepository seriesRepository;
+
+    EpisodesCallback(ContentRepository seriesRepository, u liveData) {
+        this.seriesRepository = seriesRepository;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onFailure(Call<List<EpisodeModel>> call, Throwable t) {
+        liveData.b(Resource.error("Can't get Episodes", null));
+    }
+
+    @Override
+    public void onResponse(Call<List<EpisodeModel>> call, Response<List<EpisodeModel>> response) {
+        List<EpisodeModel> episodeModelList = response.body();
+        if (episodeModelList != null){
+            EpisodeSaveThread thread = new EpisodeSaveThread(this,episodeModelList);
+            thread.start();
+            // Posted before the save thread finishes, so reading the database right away may
+            // return stale rows.
+            liveData.b(Resource.success(episodeModelList));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.speed.com.repository;
+
+import androidx.lifecycle.u;
+
+import app.speed.com.data.model.Resource;
+import app.speed.com.data.model.liveChannels.RecordResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Only a "success" status posts a value.
+ */
+class RecordCallback implements Callback<RecordResponse> {
+
+    final u liveData;
+    final ChannelRepository repository;
+
+    RecordCallback(ChannelRepository repository, u liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onFailure(Call<RecordResponse> call, Throwable t) {
+        liveData.b(Resource.error("Connection Error", null));
+    }
+
+    @Override
+    public void onResponse(Call<RecordResponse> call, Response<RecordResponse> response) {
+        RecordResponse recordResponse = response.body();
+        // Any other status or a null body leaves the data at loading forever.
+        if (recordResponse != null) {
+            if (recordResponse.getStatus().equals("success")) {
+                liveData.b(Resource.success(recordResponse));
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.speed.com.repository;
+
+import androidx.lifecycle.u;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes the raw body through without wrapping it in Resource. The value stays null on failure or
+ * on an error response.
+ */
+class StreamBodyCallback implements Callback<ResponseBody> {
+
+    final u liveData;
+    final ChannelRepository repository;
+
+    StreamBodyCallback(ChannelRepository repository, u liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    /**
+     * Failures post nothing, so observers are never notified.
+     */
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        ResponseBody body = response.body();
+        liveData.b(body);
+    }
+}

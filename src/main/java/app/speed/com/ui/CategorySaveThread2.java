@@ -1,0 +1,26 @@
+package app.speed.com.ui;
+
+import app.speed.com.data.model.liveCategories.LiveCategoryModel;
+
+import java.util.ArrayList;
+
+/**
+ * Writes the reordered live categories off the main thread, because the DAO call blocks.
+ */
+class CategorySaveThread2 extends Thread {
+  final LiveViewModel viewModel;
+
+  final ArrayList categories;
+
+  CategorySaveThread2(LiveViewModel viewModel, ArrayList arrayList) {
+    this.viewModel = viewModel;
+    this.categories = arrayList;
+  }
+
+  @Override
+  public void run() {
+    super.run();
+    // The list is copied into an array so that the DAO gets all categories in one save call.
+    viewModel.db.dao().saveLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+  }
+}

@@ -1,0 +1,25 @@
+package app.speed.com.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards a tap on its view to the customize-settings action of the
+ * bound screen.
+ */
+class CustomizeClickListener extends DebouncingOnClickListener {
+  final Choose_ViewBinding binding;
+
+  final Choose target;
+
+  CustomizeClickListener(Choose_ViewBinding binding, Choose choose) {
+    this.binding = binding;
+    this.target = choose;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.showCustomizeSettings();
+  }
+}

@@ -1,0 +1,31 @@
+package app.speed.com.ui;
+
+import app.speed.com.data.model.liveChannels.ChannelModel;
+
+import java.util.List;
+
+/**
+ * Replaces the channels table, then hands back favorites read beforehand.
+ */
+class LiveChannelsRestoreThread extends Thread {
+
+    final List channels;
+    final ContentViewModel viewModel;
+
+
+    LiveChannelsRestoreThread(ContentViewModel viewModel, List channels) {
+        super();
+        this.viewModel = viewModel;
+        this.channels = channels;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // favorites are read before the table is cleared and handed back afterwards
+        List<ChannelModel> favlist = this.viewModel.db.dao().getFavoriteChannels();
+        this.viewModel.db.dao().deleteAllChannels();
+        this.viewModel.db.dao().insertAllChannels((ChannelModel[]) channels.toArray(new ChannelModel[0]));
+        this.viewModel.restoreFavoriteChannels(favlist);
+    }
+}

@@ -1,0 +1,28 @@
+package app.speed.com.ui;
+
+import app.speed.com.data.model.seriesCategory.SeriesCategoriesModel;
+
+import java.util.List;
+
+/**
+ * Replaces every stored series category with the given list on a background thread. The list must
+ * hold only SeriesCategoriesModel items, or the array copy throws ArrayStoreException.
+ */
+class SeriesCategoriesSaver extends Thread {
+    final ContentViewModel viewModel;
+    final List categories;
+
+    SeriesCategoriesSaver(ContentViewModel viewModel, List list) {
+        this.viewModel = viewModel;
+        this.categories = list;
+    }
+
+    @Override // android.os.Thread, java.lang.Runnable
+    public void run() {
+        super.run();
+        // The rows are deleted before the insert, and the two steps are not in one transaction. A
+        // reader in between can see an empty table.
+        this.viewModel.db.seriesCategoryDao().deleteAll();
+        this.viewModel.db.seriesCategoryDao().insertAll((SeriesCategoriesModel[]) this.categories.toArray(new SeriesCategoriesModel[0]));
+    }
+}

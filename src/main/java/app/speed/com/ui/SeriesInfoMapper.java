@@ -1,0 +1,24 @@
+package app.speed.com.ui;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import app.speed.com.data.model.Resource;
+import app.speed.com.data.model.seriesInfo.SeriesInfo;
+
+/**
+ * Turns each posted series id into a series-info request using the view model's path and
+ * credentials, which are read when apply runs.
+ */
+class SeriesInfoMapper implements Function<String, LiveData<Resource<SeriesInfo>>> {
+  final ContentViewModel2 viewModel;
+
+  SeriesInfoMapper(ContentViewModel2 viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public LiveData<Resource<SeriesInfo>> apply(String input) {
+    return viewModel.repository.getSeriesInfo(viewModel.apiPath, viewModel.username, viewModel.password, "get_series_info", input);
+  }
+}

@@ -1,0 +1,26 @@
+package app.speed.com.ui;
+
+import app.speed.com.data.model.series.SeriesModel;
+
+import java.util.List;
+
+/**
+ * Adds series rows off the main thread without clearing existing ones.
+ */
+class SeriesInsertThread extends Thread {
+
+    final List series;
+    final ContentViewModel viewModel;
+
+    SeriesInsertThread(ContentViewModel viewModel, List series) {
+        super();
+        this.viewModel = viewModel;
+        this.series = series;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        this.viewModel.db.dao().insertSeries((SeriesModel[]) series.toArray(new SeriesModel[0]));
+    }
+}

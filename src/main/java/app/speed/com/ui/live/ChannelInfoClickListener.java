@@ -1,0 +1,23 @@
+package app.speed.com.ui.live;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for the info row in the small dialog; the debouncing base class drops repeated
+ * taps.
+ */
+class ChannelInfoClickListener<T extends LiveZalPlayer> extends DebouncingOnClickListener {
+    final LiveZalPlayer_ViewBinding binding;
+    final T player;
+    ChannelInfoClickListener(LiveZalPlayer_ViewBinding binding, T target) {
+        this.binding = binding;
+        this.player = target;
+    }
+
+    @Override
+    public void doClick(View p) {
+        this.player.showChannelInfo();
+    }
+}

@@ -1,0 +1,39 @@
+package app.speed.com.ui.live;
+
+import app.speed.com.data.model.liveChannels.ChannelModel;
+
+import java.util.List;
+
+/**
+ * Reloads the channels of the current category and selects the channel with the same number as the
+ * given one.
+ */
+class ChannelListLoadThread extends Thread{
+    final LiveZalPlayer player;
+    final ChannelModel channel;
+    ChannelListLoadThread(LiveZalPlayer player, ChannelModel channel){
+        this.player = player;
+        this.channel = channel;
+    }
+
+    @Override
+    public void run() {
+        // currentCategory must be set before this thread starts, or this throws off the UI thread.
+        List<ChannelModel> channels = player.viewModel.getChannelsByCategory(player.currentCategory.getCategoryId());
+        // When the category has no channels, the old list and selection remain.
+        if (channels.size() > 0) {
+            player.channels.clear();
+            player.channels.addAll(channels);
+            for (ChannelModel channel : player.channels) {
+                // Compares against the given channel's number; the loop variable hides the field,
+                // so this.channel is needed.
+                if (channel.getNum() != null && channel.getNum().equals(this.channel.getNum())) {
+                    player.currentChannel = channel;
+                    player.channelIndex = player.channels.indexOf(player.currentChannel);
+                }
+            }
+        }
+        // Posted even when nothing matched, so playback restarts on the previous selection.
+        player.runOnUiThread(new ReloadStreamFromLoaderTask(ChannelListLoadThread.this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.speed.com.ui.live;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+/**
+ * Drag-to-reorder for categories; swiping is accepted but does nothing.
+ */
+class ChannelReorderCallback extends ItemTouchHelper.Callback {
+  final LiveZalPlayer player;
+
+  ChannelReorderCallback(LiveZalPlayer player) {
+    this.player = player;
+  }
+  
+  @Override
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {}
+  
+  @Override
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    // Swaps the backing list first so the adapter's move notification matches its data.
+    Collections.swap(this.player.categories, viewHolder.f(), target.f());
+    this.player.categoriesAdapter.notifyItemMoved(viewHolder.f(), target.f());
+    // Persists the full order after every single-step move, not once per drag.
+    this.player.viewModel.saveCategoriesOrder(this.player.categories);
+    Log.e("kaiT", "Ok");
+    return true;
+  }
+  
+  @Override
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    return ItemTouchHelper.Callback.c(2, 51);
+  }
+}

@@ -1,0 +1,22 @@
+package app.speed.com.ui.live;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for the clear disk row; the debouncing base class ignores quick repeat clicks.
+ */
+class ClearDiskClickListener<T extends LiveZalPlayer> extends DebouncingOnClickListener {
+    final LiveZalPlayer_ViewBinding binding;
+    final T player;
+    ClearDiskClickListener(LiveZalPlayer_ViewBinding binding, T target) {
+        this.binding = binding;
+        this.player = target;
+    }
+
+    @Override
+    public void doClick(View p) {
+        this.player.clearDisk();
+    }
+}

@@ -1,0 +1,34 @@
+package app.speed.com.ui.live;
+
+/**
+ * Runs on the UI thread after a channel number lookup and applies the selection that
+ * ChannelLookupThread stored on the player.
+ */
+class ReloadStreamTask implements Runnable{
+    final ChannelLookupThread owner;
+    ReloadStreamTask(ChannelLookupThread owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // With no adapter the list cannot be scrolled or highlighted, so the whole reload is
+        // skipped, including playback.
+        if (owner.owner.owner.owner.player.channelsAdapter != null){
+            // Scrolls and highlights using channelIndex as set by the lookup thread; if no channel
+            // number matched, it keeps its earlier value.
+            owner.owner.owner.owner.player.channelsLayoutManager.i(owner.owner.owner.owner.player.channelIndex);
+            owner.owner.owner.owner.player.channelsAdapter.d(owner.owner.owner.owner.player.channelIndex);
+            owner.owner.owner.owner.player.channelsAdapter.d();
+            owner.owner.owner.owner.player.hideSearch();
+            // currentChannel is dereferenced here before the null check a few lines below, so it
+            // must already be set when the adapter exists.
+            owner.owner.owner.owner.player.playUrl(owner.owner.owner.owner.player.currentChannel.getChannelStreamUrl(owner.owner.owner.owner.player.sessionKey, owner.owner.owner.owner.player.userName, owner.owner.owner.owner.player.password));
+            LiveZalPlayer.access$3100(owner.owner.owner.owner.player, owner.owner.owner.owner.player.currentChannel);
+            // Both the channel and the category must be set; the category can still be unset when
+            // no category id matched in the lookup.
+            if (owner.owner.owner.owner.player.currentChannel != null && owner.owner.owner.owner.player.currentCategory != null)
+                LiveZalPlayer.access$2900(owner.owner.owner.owner.player, owner.owner.owner.owner.player.currentChannel, owner.owner.owner.owner.player.videoSize);
+        }
+    }
+}

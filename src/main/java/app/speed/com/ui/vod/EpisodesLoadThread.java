@@ -1,0 +1,37 @@
+package app.speed.com.ui.vod;
+
+import app.speed.com.data.model.series.Episodes.EpisodeModel;
+
+import java.util.List;
+
+/**
+ * Queries the episodes of one season off the UI thread and refills the player's shared episodes
+ * list in place.
+ */
+class EpisodesLoadThread extends Thread {
+    final Integer seasonId;
+    final VodZalPlayer player;
+
+    EpisodesLoadThread(VodZalPlayer player, Integer seasonId) {
+        this.player = player;
+        this.seasonId = seasonId;
+    }
+
+    @Override
+    public void run() {
+        List<EpisodeModel> episodesList = this.player.zalDb.episodesDao().getEpisodesBySeason(this.seasonId);
+        // An empty result keeps the previous season's episodes rather than clearing the list.
+        if (episodesList.size() > 0) {
+            this.player.episodes.clear();
+            for (EpisodeModel model : episodesList) {
+                // Duplicate rows are dropped according to EpisodeModel equality, so each episode
+                // appears only once.
+                if (!this.player.episodes.contains(model)) {
+                    this.player.episodes.add(model);
+                }
+            }
+        }
+        // The UI refresh is posted even when nothing changed, so the adapter is still reactivated.
+        this.player.runOnUiThread(new EpisodesAdapterUpdateRunnable(this));
+    }
+}
