@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Encoded input a builder merges from.
+ */
+public interface CodedInput {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Encoded bytes a message merges from.
+ */
+public interface CodedStream {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Context a builder parses in.
+ */
+public interface ParseContext {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Parses messages of type T.
+ */
+public interface Parser<T> {
+}
