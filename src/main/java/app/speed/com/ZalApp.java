@@ -37,7 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.b.k_2;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import retrofit2.Retrofit;
 
 /**
@@ -54,7 +55,7 @@ public class ZalApp extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.q.a_2.a(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     /**
@@ -81,25 +82,25 @@ public class ZalApp extends Application {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(loggingInterceptor);
+        httpClient.addInterceptor(loggingInterceptor);
         // The three 60 second timeouts apply to every request made through apiService.
-        httpClient.b(60, TimeUnit.SECONDS);
-        httpClient.c(60, TimeUnit.SECONDS);
-        httpClient.a(60, TimeUnit.SECONDS);
+        httpClient.connectTimeout(60, TimeUnit.SECONDS);
+        httpClient.readTimeout(60, TimeUnit.SECONDS);
+        httpClient.writeTimeout(60, TimeUnit.SECONDS);
         OkHttpClient client = httpClient.build();
         Stetho.initializeWithDefaults(this);
 
         apiService = new Retrofit.Builder()
                 .baseUrl("http://backend.example/")
                 .client(client)
-                .a(k_2.a())
-                .a(l.a.a.a_2.a())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create())
                 .build().create(XtreamApi.class);
 
         // The database file is named "zal"; MIGRATION_1_2 must be registered or opening a version
         // 1 database fails.
         db = Room.databaseBuilder(this, ZalDB.class, "zal")
-                .a(ZalDB.MIGRATION_1_2)
+                .addMigrations(ZalDB.MIGRATION_1_2)
                 .build();
         // The repositories must be initialised here, because their getInstance throws until init
         // has run.
@@ -107,7 +108,7 @@ public class ZalApp extends Application {
         MovieRepository.init(getApiService(), getLocalSource(), db);
         ContentRepository.init(getApiService(), getLocalSource(), db);
 
-        Utils.a(this);
+        Utils.init(this);
     }
 
     private static PreferenceStore localSource;
@@ -131,7 +132,7 @@ public class ZalApp extends Application {
         try {
             AesDecryptor aesDecryptor = new AesDecryptor();
             String decodedText = new String(aesDecryptor.decrypt(cipherBase46));
-            byte[] actuallyText = com.blankj.utilcode.util.b_2.a(decodedText);
+            byte[] actuallyText = com.blankj.utilcode.util.EncodeUtils.base64Decode(decodedText);
             decodeString = new String(actuallyText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,13 +152,13 @@ public class ZalApp extends Application {
             if (devices.length > 0) {
                 UsbMassStorageDevice device = devices[0];
                 try {
-                    device.b();
+                    device.init();
                     FileSystem currentFs = device.getPartitions().get(0).getFileSystem();
-                    Log.d("ZapApp", "Capacity: " + currentFs.d());
-                    Log.d("ZapApp", "Occupied Space: " + currentFs.a());
-                    Log.d("ZapApp", "Free Space: " + currentFs.b());
-                    Log.d("ZapApp", "Chunk size: " + currentFs.e());
-                    UsbFile file = currentFs.getRootDirectory().e(fileName);
+                    Log.d("ZapApp", "Capacity: " + currentFs.getCapacity());
+                    Log.d("ZapApp", "Occupied Space: " + currentFs.getOccupiedSpace());
+                    Log.d("ZapApp", "Free Space: " + currentFs.getFreeSpace());
+                    Log.d("ZapApp", "Chunk size: " + currentFs.getChunkSize());
+                    UsbFile file = currentFs.getRootDirectory().createFile(fileName);
                     UsbFileOutputStream out = new UsbFileOutputStream(file);
                     // body.bytes() loads the whole recording into memory before writing.
                     out.write(body.bytes());

@@ -19,6 +19,6 @@ class ChannelFavoriteRemoveThread extends Thread {
     @Override
     public void run() {
         super.run();
-        repository.db.dao().saveChannels(channel);
+        repository.db.dao().updateChannels(channel);
     }
 }

@@ -1,6 +1,6 @@
 package app.speed.com.repository;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.model.Resource;
 import app.speed.com.data.model.liveChannels.ChannelInfoResponse;
@@ -14,17 +14,17 @@ import retrofit2.Response;
  */
 class ChannelInfoCallback implements Callback<ChannelInfoResponse> {
 
-    final u liveData;
+    final MutableLiveData liveData;
     final ChannelRepository repository;
 
-    ChannelInfoCallback(ChannelRepository repository, u liveData) {
+    ChannelInfoCallback(ChannelRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(Call<ChannelInfoResponse> call, Throwable t) {
-        liveData.b(Resource.error("Connection Error", null));
+        liveData.postValue(Resource.error("Connection Error", null));
     }
 
     @Override
@@ -32,7 +32,7 @@ class ChannelInfoCallback implements Callback<ChannelInfoResponse> {
         ChannelInfoResponse channelInfoResponse = response.body();
         // A null body posts nothing and leaves the state at loading.
         if (channelInfoResponse!= null){
-            liveData.b(Resource.success(channelInfoResponse));
+            liveData.postValue(Resource.success(channelInfoResponse));
         }
     }
 

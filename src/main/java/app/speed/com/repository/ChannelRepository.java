@@ -1,7 +1,7 @@
 package app.speed.com.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.db.ZalDB;
 import app.speed.com.data.model.Resource;
@@ -55,23 +55,23 @@ public class ChannelRepository {
      * Each call returns fresh data that starts at loading and is updated once by the callback.
      */
     public LiveData<Resource<MacResponse>> macLogin(String url, String mac) {
-        u<Resource<MacResponse>> liveData = new u<>();
-        liveData.b(Resource.loading(null));
+        MutableLiveData<Resource<MacResponse>> liveData = new MutableLiveData<>();
+        liveData.postValue(Resource.loading(null));
         apiService.authenticate(url, mac).enqueue(new MacLoginCallback(this, liveData));
         return liveData;
     }
 
     public LiveData<Resource<NewLoginResponse>> login(String url, NewLoginBody loginBody){
-        u<Resource<NewLoginResponse>> liveData = new u<>();
-        liveData.b(Resource.loading(null));
+        MutableLiveData<Resource<NewLoginResponse>> liveData = new MutableLiveData<>();
+        liveData.postValue(Resource.loading(null));
         // The body is sent as the Base64 JSON text produced by toJsonBase46.
         apiService.postJson(url, loginBody.toJsonBase46()).enqueue(new NewLoginCallback(this, liveData));
         return liveData;
     }
 
     public LiveData<Resource<ChannelInfoResponse>> getChannelInfo(String baseUrl,String username, String password, String action, String streamId){
-        u<Resource<ChannelInfoResponse>> liveData = new u<>();
-        liveData.b(Resource.loading(null));
+        MutableLiveData<Resource<ChannelInfoResponse>> liveData = new MutableLiveData<>();
+        liveData.postValue(Resource.loading(null));
         apiService.getChannelInfo(baseUrl, username, password, action, streamId).enqueue(new ChannelInfoCallback(this, liveData));
         return liveData;
     }
@@ -101,8 +101,8 @@ public class ChannelRepository {
     }
 
     public LiveData<Resource<RecordResponse>> requestRecord(String url){
-        u<Resource<RecordResponse>> liveData = new u<>();
-        liveData.b(Resource.loading(null));
+        MutableLiveData<Resource<RecordResponse>> liveData = new MutableLiveData<>();
+        liveData.postValue(Resource.loading(null));
         apiService.fetchRecords(url).enqueue(new RecordCallback(this, liveData));
         return liveData;
     }
@@ -111,7 +111,7 @@ public class ChannelRepository {
      * No loading state is posted, so the value stays null until a response arrives.
      */
     public LiveData<ResponseBody> fetchStreamBody(String url){
-        u<ResponseBody> liveData = new u<>();
+        MutableLiveData<ResponseBody> liveData = new MutableLiveData<>();
         apiService.fetchRaw(url).enqueue(new StreamBodyCallback(this, liveData));
         return liveData;
     }

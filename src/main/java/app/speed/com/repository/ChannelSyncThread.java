@@ -17,6 +17,6 @@ class ChannelSyncThread extends Thread {
         repository.db.dao().clearChannels();
         repository.db.dao().clearMovies();
         repository.db.dao().clearSeries();
-        repository.db.dao().clearCategories();
+        repository.db.dao().clearLiveCategories();
     }
 }

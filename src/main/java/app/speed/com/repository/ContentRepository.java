@@ -118,8 +118,8 @@ public class ContentRepository {
             String seriesId
     ) {
         // Loading is posted first so observers see it before the async result arrives.
-        var liveData = new androidx.lifecycle.u<Resource<List<EpisodeModel>>>();
-        liveData.b(Resource.loading(null));
+        var liveData = new androidx.lifecycle.MutableLiveData<Resource<List<EpisodeModel>>>();
+        liveData.postValue(Resource.loading(null));
         var randomDelay = randomDelay();
         // The random number goes in the "number" query parameter; every call therefore gets a
         // different URL.
@@ -130,7 +130,7 @@ public class ContentRepository {
                 action,
                 seriesId,
                 randomDelay
-        ).a(new EpisodesCallback(this, liveData));
+        ).enqueue(new EpisodesCallback(this, liveData));
         return liveData;
     }
 
@@ -141,15 +141,15 @@ public class ContentRepository {
             String action,
             String seriesId
     ) {
-        var liveData = new androidx.lifecycle.u<Resource<SeriesInfo>>();
-        liveData.b(Resource.loading(null));
+        var liveData = new androidx.lifecycle.MutableLiveData<Resource<SeriesInfo>>();
+        liveData.postValue(Resource.loading(null));
         api.getSeriesInfo(
                 url,
                 userName,
                 password,
                 action,
                 seriesId
-        ).a(new SeriesInfoCallback(this, seriesId, liveData));
+        ).enqueue(new SeriesInfoCallback(this, seriesId, liveData));
         return liveData;
     }
 
@@ -160,8 +160,8 @@ public class ContentRepository {
             String action,
             String streamId
     ) {
-        var liveData = new androidx.lifecycle.u<Resource<ChannelInfoResponse>>();
-        liveData.b(Resource.loading(null));
+        var liveData = new androidx.lifecycle.MutableLiveData<Resource<ChannelInfoResponse>>();
+        liveData.postValue(Resource.loading(null));
         api.getChannelInfo(
                 url,
                 userName,
@@ -169,7 +169,7 @@ public class ContentRepository {
                 action,
                 streamId
 
-        ).a(new ChannelInfoCallback2(this, liveData));
+        ).enqueue(new ChannelInfoCallback2(this, liveData));
 
         return liveData;
     }

@@ -22,6 +22,6 @@ class EpisodeSaveThread extends Thread {
     public void run() {
         // Clearing first means the table holds only the newest series' episodes.
         callback.seriesRepository.db.dao().clearEpisodes();
-        callback.seriesRepository.db.dao().saveEpisodes(episodes.toArray(new EpisodeModel[0]));
+        callback.seriesRepository.db.dao().insertEpisodes(episodes.toArray(new EpisodeModel[0]));
     }
 }

@@ -23,7 +23,7 @@ class EpisodeSaveThread2 extends Thread {
     public void run() {
         // The clear runs first, so the insert that follows never mixes with rows the clear
         // removes.
-        repository.db.dao().clearSeriesCategories();
+        repository.db.dao().clearEpisodes();
         Log.e("tester2", String.valueOf(episodes.size()));
         // The list is raw, so every element must be an EpisodeModel or toArray throws
         // ArrayStoreException.

@@ -1,6 +1,6 @@
 package app.speed.com.repository;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.model.Resource;
 import app.speed.com.data.model.series.Episodes.EpisodeModel;
@@ -16,17 +16,17 @@ import retrofit2.Response;
  */
 class EpisodesCallback implements Callback<List<EpisodeModel>> {
 
-    final u liveData;
+    final MutableLiveData liveData;
     final ContentRepository seriesRepository;
 
-    EpisodesCallback(ContentRepository seriesRepository, u liveData) {
+    EpisodesCallback(ContentRepository seriesRepository, MutableLiveData liveData) {
         this.seriesRepository = seriesRepository;
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(Call<List<EpisodeModel>> call, Throwable t) {
-        liveData.b(Resource.error("Can't get Episodes", null));
+        liveData.postValue(Resource.error("Can't get Episodes", null));
     }
 
     @Override
@@ -37,7 +37,7 @@ class EpisodesCallback implements Callback<List<EpisodeModel>> {
             thread.start();
             // Posted before the save thread finishes, so reading the database right away may
             // return stale rows.
-            liveData.b(Resource.success(episodeModelList));
+            liveData.postValue(Resource.success(episodeModelList));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.speed.com.repository;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.model.Resource;
 import app.speed.com.data.model.login.MacResponse;
@@ -14,17 +14,17 @@ import retrofit2.Response;
  */
 class MacLoginCallback implements Callback<MacResponse> {
 
-    final u liveData;
+    final MutableLiveData liveData;
     final ChannelRepository repository;
 
-    MacLoginCallback(ChannelRepository repository, u liveData) {
+    MacLoginCallback(ChannelRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(Call<MacResponse> call, Throwable t) {
-        liveData.b(Resource.error("Connection Error", null));
+        liveData.postValue(Resource.error("Connection Error", null));
     }
 
     @Override
@@ -35,9 +35,9 @@ class MacLoginCallback implements Callback<MacResponse> {
         if (macResponse!= null){
             // A null status throws a NullPointerException here.
             if (macResponse.getStatus().equals("success")){
-                liveData.b(Resource.success(macResponse));
+                liveData.postValue(Resource.success(macResponse));
             } else {
-                liveData.b(Resource.error("Error happened",null));
+                liveData.postValue(Resource.error("Error happened",null));
             }
         }
     }

@@ -19,6 +19,6 @@ class MovieFavoriteAddThread extends Thread {
     @Override
     public void run() {
         super.run();
-        repository.db.dao().saveMovies(movie);
+        repository.db.dao().updateMovies(movie);
     }
 }

@@ -19,6 +19,6 @@ class MovieFavoriteRemoveThread extends Thread {
     @Override
     public void run() {
         super.run();
-        repository.db.dao().saveMovies(movie);
+        repository.db.dao().updateMovies(movie);
     }
 }

@@ -1,7 +1,7 @@
 package app.speed.com.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.db.ZalDB;
 import app.speed.com.data.model.Resource;
@@ -45,8 +45,8 @@ public class MovieRepository {
      * Starts at loading; VodInfoCallback always posts either success or error.
      */
     public LiveData<Resource<VodInfo>> getVodInfo(String baseUrl, String username, String password, String action, String vodId){
-        u<Resource<VodInfo>> liveData = new u<>();
-        liveData.b(Resource.loading(null));
+        MutableLiveData<Resource<VodInfo>> liveData = new MutableLiveData<>();
+        liveData.postValue(Resource.loading(null));
         apiService.getVodInfo(baseUrl, username, password, action, vodId).enqueue(new VodInfoCallback(this, liveData));
         return liveData;
     }

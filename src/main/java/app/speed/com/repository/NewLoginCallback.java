@@ -2,7 +2,7 @@ package app.speed.com.repository;
 
 import android.util.Log;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.model.Resource;
 import app.speed.com.data.model.login.NewLoginResponse;
@@ -16,17 +16,17 @@ import retrofit2.Response;
  */
 class NewLoginCallback implements Callback<String> {
 
-    final u liveData;
+    final MutableLiveData liveData;
     final ChannelRepository repository;
 
-    NewLoginCallback(ChannelRepository repository, u liveData) {
+    NewLoginCallback(ChannelRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        liveData.b(Resource.error("Connection Error", null));
+        liveData.postValue(Resource.error("Connection Error", null));
         // getMessage may be null, and Log.e then receives a null message.
         Log.e("onFailure",t.getMessage());
     }
@@ -41,10 +41,10 @@ class NewLoginCallback implements Callback<String> {
         // loading.
         if (loginResponse!= null){
             if (loginResponse.getStatus().equals("OK")){
-                liveData.b(Resource.success(loginResponse));
+                liveData.postValue(Resource.success(loginResponse));
             }
             else {
-                liveData.b(Resource.error(loginResponse.getMsg(),null));
+                liveData.postValue(Resource.error(loginResponse.getMsg(),null));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.speed.com.repository;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.model.Resource;
 import app.speed.com.data.model.liveChannels.RecordResponse;
@@ -14,17 +14,17 @@ import retrofit2.Response;
  */
 class RecordCallback implements Callback<RecordResponse> {
 
-    final u liveData;
+    final MutableLiveData liveData;
     final ChannelRepository repository;
 
-    RecordCallback(ChannelRepository repository, u liveData) {
+    RecordCallback(ChannelRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(Call<RecordResponse> call, Throwable t) {
-        liveData.b(Resource.error("Connection Error", null));
+        liveData.postValue(Resource.error("Connection Error", null));
     }
 
     @Override
@@ -33,7 +33,7 @@ class RecordCallback implements Callback<RecordResponse> {
         // Any other status or a null body leaves the data at loading forever.
         if (recordResponse != null) {
             if (recordResponse.getStatus().equals("success")) {
-                liveData.b(Resource.success(recordResponse));
+                liveData.postValue(Resource.success(recordResponse));
             }
         }
     }

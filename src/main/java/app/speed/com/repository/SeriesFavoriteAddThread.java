@@ -19,6 +19,6 @@ class SeriesFavoriteAddThread extends Thread {
     @Override
     public void run() {
         super.run();
-        repository.db.dao().saveSeries(series);
+        repository.db.dao().updateSeries(series);
     }
 }

@@ -1,6 +1,6 @@
 package app.speed.com.repository;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import okhttp3.ResponseBody;
 
@@ -14,10 +14,10 @@ import retrofit2.Response;
  */
 class StreamBodyCallback implements Callback<ResponseBody> {
 
-    final u liveData;
+    final MutableLiveData liveData;
     final ChannelRepository repository;
 
-    StreamBodyCallback(ChannelRepository repository, u liveData) {
+    StreamBodyCallback(ChannelRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -32,6 +32,6 @@ class StreamBodyCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         ResponseBody body = response.body();
-        liveData.b(body);
+        liveData.postValue(body);
     }
 }

@@ -1,6 +1,6 @@
 package app.speed.com.repository;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.speed.com.data.model.Resource;
 import app.speed.com.data.model.vodInfo.VodInfo;
@@ -14,26 +14,26 @@ import retrofit2.Response;
  */
 class VodInfoCallback implements Callback<VodInfo> {
 
-    final u liveData;
+    final MutableLiveData liveData;
     final MovieRepository repository;
 
-    VodInfoCallback(MovieRepository repository, u liveData) {
+    VodInfoCallback(MovieRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(Call<VodInfo> call, Throwable t) {
-        liveData.b(Resource.error("Connection Error", null));
+        liveData.postValue(Resource.error("Connection Error", null));
     }
 
     @Override
     public void onResponse(Call<VodInfo> call, Response<VodInfo> response) {
         VodInfo vodInfo = response.body();
         if (vodInfo != null && vodInfo.getInfo() != null){
-            liveData.b(Resource.success(vodInfo));
+            liveData.postValue(Resource.success(vodInfo));
         } else {
-            liveData.b(Resource.error("No Info", null));
+            liveData.postValue(Resource.error("No Info", null));
         }
     }
 }

@@ -5,7 +5,7 @@ import app.speed.com.data.model.liveCategories.LiveCategoryModel;
 import java.util.List;
 
 /**
- * Writes edited categories back off the calling thread. updateAll only touches rows that already
+ * Writes edited categories back off the calling thread. updateLiveCategories only touches rows that already
  * exist, and elements must be LiveCategoryModel.
  */
 class CategorySaveThread extends Thread {
@@ -21,6 +21,6 @@ class CategorySaveThread extends Thread {
     @Override
     public void run() {
         super.run();
-        manager.db.liveCategoryDao().updateAll((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+        manager.db.dao().updateLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
     }
 }

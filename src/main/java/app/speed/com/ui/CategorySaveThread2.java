@@ -21,6 +21,6 @@ class CategorySaveThread2 extends Thread {
   public void run() {
     super.run();
     // The list is copied into an array so that the DAO gets all categories in one save call.
-    viewModel.db.dao().saveLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+    viewModel.db.dao().updateLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
   }
 }

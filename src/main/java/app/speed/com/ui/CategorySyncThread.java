@@ -21,15 +21,15 @@ class CategorySyncThread extends Thread {
     @Override
     public void run() {
         super.run();
-        if (manager.db.liveCategoryDao().count() == 0) {
+        if (manager.db.dao().getLiveCategoryCount() == 0) {
             //no categories exist yet
-            List<LiveCategoryModel> favCat = manager.db.liveCategoryDao().getStoredCategories();
-            manager.db.liveCategoryDao().deleteAll();
-            manager.db.liveCategoryDao().insertAll((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+            List<LiveCategoryModel> favCat = manager.db.dao().getLiveCategories();
+            manager.db.dao().clearLiveCategories();
+            manager.db.dao().insertLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
             manager.persistLiveCategories(favCat);
         } else {
             //categories exist. Keep order and lock attributes of existing categories.
-            List<LiveCategoryModel> persistedCategories = manager.db.liveCategoryDao().getAllCategories();
+            List<LiveCategoryModel> persistedCategories = manager.db.dao().getAllLiveCategories();
             for (LiveCategoryModel categoryModel : ((List<LiveCategoryModel>) categories)) {
                 String newCat = categoryModel.getCategoryId();
                 // Matching is by categoryId. A new category with no stored match keeps its own
@@ -44,8 +44,8 @@ class CategorySyncThread extends Thread {
 
             // An empty incoming list leaves the table untouched instead of wiping it.
             if (categories.size() > 0) {
-                manager.db.liveCategoryDao().deleteAll();
-                manager.db.liveCategoryDao().insertAll((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+                manager.db.dao().clearLiveCategories();
+                manager.db.dao().insertLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
             }
         }
     }

@@ -16,12 +16,12 @@ class ClearDatabaseThread extends Thread {
     @Override
     public void run() {
         super.run();
-        this.viewModel.db.dao().deleteAllLiveCategories();
-        this.viewModel.db.dao().deleteAllChannels();
-        this.viewModel.db.dao().deleteAllMovies();
-        this.viewModel.db.dao().deleteAllMoviesCategories();
-        this.viewModel.db.dao().deleteAllSeries();
-        this.viewModel.db.dao().deleteAllSeriesCategories();
-        this.viewModel.db.dao().deleteAllEpisodes();
+        this.viewModel.db.dao().clearLiveCategories();
+        this.viewModel.db.dao().clearChannels();
+        this.viewModel.db.dao().clearMovies();
+        this.viewModel.db.dao().clearMoviesCategories();
+        this.viewModel.db.dao().clearSeries();
+        this.viewModel.db.dao().clearSeriesCategories();
+        this.viewModel.db.dao().clearEpisodes();
     }
 }

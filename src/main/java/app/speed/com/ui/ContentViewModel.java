@@ -63,7 +63,7 @@ public class ContentViewModel extends ViewModel {
     private void requestLiveCategories(String apiPath, String username, String password, String action) {
 
 
-        api.getLiveCategories(apiPath, username, password, action, rand()).a(new LiveCategoriesCallback(this));
+        api.getLiveCategories(apiPath, username, password, action, rand()).enqueue(new LiveCategoriesCallback(this));
 
     }
 
@@ -88,7 +88,7 @@ public class ContentViewModel extends ViewModel {
     public LiveData<List<LiveCategoryModel>> getLiveCategories() {
 
 
-        return db.dao().getLiveCategories();
+        return db.dao().observeLiveCategories();
 
     }
 
@@ -106,7 +106,7 @@ public class ContentViewModel extends ViewModel {
     private void requestLiveChannels(String apiPath, String username, String password, String action) {
 
 
-        api.getLiveChannels(apiPath, username, password, action, rand()).a(new LiveChannelsCallback(this));
+        api.getLiveChannels(apiPath, username, password, action, rand()).enqueue(new LiveChannelsCallback(this));
 
     }
 
@@ -121,7 +121,7 @@ public class ContentViewModel extends ViewModel {
     private void requestVodCategories(String apiPath, String username, String password, String action) {
 
 
-        api.getMovieCategories(apiPath, username, password, action, rand()).a(new MoviesCategoriesCallback(this));
+        api.getMovieCategories(apiPath, username, password, action, rand()).enqueue(new MoviesCategoriesCallback(this));
 
     }
 
@@ -133,7 +133,7 @@ public class ContentViewModel extends ViewModel {
     private void requestVodStreams(String apiPath, String username, String password, String action) {
 
 
-        api.getMovies(apiPath, username, password, action , rand()).a(new MoviesCallback(this));
+        api.getMovies(apiPath, username, password, action , rand()).enqueue(new MoviesCallback(this));
 
     }
 
@@ -149,7 +149,7 @@ public class ContentViewModel extends ViewModel {
     private void requestSeriesCategories(String apiPath, String username, String password, String action) {
 
 
-        api.getSeriesCategories(apiPath, username, password, action, rand()).a(new SeriesCategoriesCallback(this));
+        api.getSeriesCategories(apiPath, username, password, action, rand()).enqueue(new SeriesCategoriesCallback(this));
 
     }
 
@@ -159,7 +159,7 @@ public class ContentViewModel extends ViewModel {
 
     private void requestSeries(String apiPath, String username, String password, String action) {
 
-        api.getSeriesList(apiPath, username, password, action, rand()).a(new SeriesCallback(this));
+        api.getSeriesList(apiPath, username, password, action, rand()).enqueue(new SeriesCallback(this));
     }
 
     final void persistSeries(List<SeriesModel> data) {

@@ -76,14 +76,14 @@ public class ContentViewModel2 extends ViewModel {
      * The seriesId argument is not used; the result is the whole episodes table as LiveData.
      */
     private LiveData<List<EpisodeModel>> loadEpisodes(Integer seriesId) {
-        return db.dao().getAllEpisodes();
+        return db.dao().observeEpisodes();
     }
 
     /**
      * The cat_id argument is not used; the result is every stored channel.
      */
     private LiveData<List<ChannelModel>> loadChannels(String cat_id) {
-        return db.dao().getAllChannels();
+        return db.dao().observeAllChannels();
     }
 
     public void addFavorite(SeriesModel model) {
@@ -91,14 +91,14 @@ public class ContentViewModel2 extends ViewModel {
     }
 
     public void requestEpisodes(Integer seriesId) {
-        episodesIdRequest.b(seriesId);
+        episodesIdRequest.postValue(seriesId);
     }
 
     public void requestEpisodesBody(String season, String episode) {
         // Username and password are the values read in the constructor, so later preference
         // changes are not picked up by this instance.
         EpisodesBody episodesBody = new EpisodesBody(ZalApp.decodeResponseText("1ab03b2978a505151e9723afdc39a135673eed0d3f79b93a7ba7e9ef02f8cfb415053927a47884667ec2784ebb072353b9001eb5a77a4976f176eb925962149b"), username, password, season, episode);
-        episodesBodyRequest.b(episodesBody);
+        episodesBodyRequest.postValue(episodesBody);
     }
 
     public void removeFavorite(SeriesModel model) {
@@ -106,11 +106,11 @@ public class ContentViewModel2 extends ViewModel {
     }
 
     public void requestChannelInfo(String streamId) {
-        channelInfoRequest.b(streamId);
+        channelInfoRequest.postValue(streamId);
     }
 
     public LiveData<List<SeriesCategoriesModel>> getSeriesCategories() {
-        return db.dao().getAllSeriesCategories();
+        return db.dao().observeSeriesCategories();
     }
 
     /**
@@ -138,7 +138,7 @@ public class ContentViewModel2 extends ViewModel {
     }
 
     public void requestSeriesInfo(String id) {
-        seriesInfoRequest.b(id);
+        seriesInfoRequest.postValue(id);
     }
 
     public LiveData<List<EpisodeModel>> getEpisodes() {
@@ -147,7 +147,7 @@ public class ContentViewModel2 extends ViewModel {
 
     public void requestChannelCategories() {
         // The posted value only triggers a reload, since loadChannels ignores its argument.
-        channelsRequest.b("df");
+        channelsRequest.postValue("df");
     }
 
     public LiveData<List<ChannelModel>> getChannels() {

@@ -22,7 +22,7 @@ class EpisodesMapper implements Function<EpisodesBody, LiveData<Resource<List<Ep
 
   @Override
   public LiveData<Resource<List<EpisodeModel>>> apply(EpisodesBody input) {
-    return viewModel.repository.getChannelInfo(input.getUrl(), input.getUserName(), input.getPassword(),
+    return viewModel.repo.loadEpisodes(input.getUrl(), input.getUserName(), input.getPassword(),
                                           input.getCatId(), input.getSerId());
   }
 }

@@ -29,7 +29,7 @@ class LiveCategoriesCallback implements Callback<List<LiveCategoryModel>> {
             Log.i("ZalApp", "Live Categories count " + categories.size());
             // The list from the response must be modifiable for add(0, ...) to succeed.
             categories.add(0, new LiveCategoryModel("-1", "Favorite", Integer.valueOf(0), 0, 0));
-            this.viewModel.persistLiveCategories(categories);
+            this.viewModel.persistSeriesCategoryItems(categories);
         }
 
     }

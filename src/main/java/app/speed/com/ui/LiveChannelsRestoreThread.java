@@ -23,9 +23,9 @@ class LiveChannelsRestoreThread extends Thread {
     public void run() {
         super.run();
         // favorites are read before the table is cleared and handed back afterwards
-        List<ChannelModel> favlist = this.viewModel.db.dao().getFavoriteChannels();
-        this.viewModel.db.dao().deleteAllChannels();
-        this.viewModel.db.dao().insertAllChannels((ChannelModel[]) channels.toArray(new ChannelModel[0]));
-        this.viewModel.restoreFavoriteChannels(favlist);
+        List<ChannelModel> favlist = this.viewModel.db.dao().getFavoriteChannelList();
+        this.viewModel.db.dao().clearChannels();
+        this.viewModel.db.dao().insertChannels((ChannelModel[]) channels.toArray(new ChannelModel[0]));
+        this.viewModel.persistLiveChannels(favlist);
     }
 }

@@ -18,7 +18,7 @@ import app.speed.com.data.model.login.MacResponse;
 import app.speed.com.data.model.login.NewLoginBody;
 import app.speed.com.data.model.login.NewLoginResponse;
 
-import i.P;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class LiveViewModel extends ViewModel {
 
     private LiveData<Resource<NewLoginResponse>> loginResult = Transformations.switchMap(loginInput, new LoginMapper(LiveViewModel.this));
 
-    private LiveData<P> programResult;
+    private LiveData<ResponseBody> programResult;
     private MutableLiveData<String> categoryIdInput = new MutableLiveData<>();
 
     PreferenceStore settings;
@@ -103,7 +103,7 @@ public class LiveViewModel extends ViewModel {
     }
 
     public ChannelModel getChannel(int id) {
-        return db.dao().getChannel(id);
+        return db.dao().getChannelByNum(id);
     }
 
     public void saveChannel(ChannelModel c) {
@@ -129,7 +129,7 @@ public class LiveViewModel extends ViewModel {
      * A new category id switches channelList over to a different database query.
      */
     public void requestChannels(String categoryId) {
-        categoryIdInput.b(categoryId);
+        categoryIdInput.postValue(categoryId);
     }
 
     /**
@@ -143,7 +143,7 @@ public class LiveViewModel extends ViewModel {
             case "-1":
                 return db.dao().observeFavoriteChannels();
             default:
-                return db.dao().observeChannelsByCategory(categoryId);
+                return db.dao().getChannelsByCategory(categoryId);
         }
     }
 
@@ -161,9 +161,9 @@ public class LiveViewModel extends ViewModel {
             case "-2":
                 return db.dao().getAllChannels();
             case "-1":
-                return db.dao().getFavoriteChannels();
+                return db.dao().getFavoriteChannelList();
             default:
-                return db.dao().getChannelsByCategory(categoryId);
+                return db.dao().getChannelsForCategory(categoryId);
         }
     }
 
@@ -172,12 +172,12 @@ public class LiveViewModel extends ViewModel {
     }
 
     public void requestShortEpg(String streamId) {
-        shortEpgInput.b(streamId);
+        shortEpgInput.postValue(streamId);
     }
 
     public void requestRecord(String data) {
 
-        recordInput.b(data);
+        recordInput.postValue(data);
     }
 
     public LiveData<Resource<RecordResponse>> getRecordResult() {
@@ -186,15 +186,15 @@ public class LiveViewModel extends ViewModel {
 
     public void requestPrograms(String streamId) {
 
-        programInput.b(streamId);
+        programInput.postValue(streamId);
     }
 
-    public LiveData<P> getProgramResult() {
+    public LiveData<ResponseBody> getProgramResult() {
         return programResult;
     }
 
     public void requestMacLogin(String mac) {
-        macInput.b(mac);
+        macInput.postValue(mac);
     }
 
     public LiveData<Resource<MacResponse>> getMacLogin() {
@@ -202,7 +202,7 @@ public class LiveViewModel extends ViewModel {
     }
 
     public void login(NewLoginBody data) {
-        loginInput.b(data);
+        loginInput.postValue(data);
     }
 
     public LiveData<Resource<NewLoginResponse>> getLoginResult() {

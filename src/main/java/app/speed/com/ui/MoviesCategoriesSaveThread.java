@@ -21,7 +21,7 @@ class MoviesCategoriesSaveThread extends Thread {
     @Override
     public void run() {
         super.run();
-        this.viewModel.db.dao().deleteAllMoviesCategories();
+        this.viewModel.db.dao().clearMoviesCategories();
         this.viewModel.db.dao().insertMoviesCategories((MoviesCategoriesModel[]) categories.toArray(new MoviesCategoriesModel[0]));
     }
 }

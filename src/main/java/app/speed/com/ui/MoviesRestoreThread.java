@@ -23,8 +23,8 @@ class MoviesRestoreThread extends Thread {
         super.run();
         // favorites are read before the table is cleared and handed back afterwards
         List<MoviesModel> favlist = this.viewModel.db.dao().getFavoriteMovies();
-        this.viewModel.db.dao().deleteAllMovies();
-        this.viewModel.db.dao().insertAllMovies((MoviesModel[]) movies.toArray(new MoviesModel[0]));
-        this.viewModel.restoreFavoriteMovies(favlist);
+        this.viewModel.db.dao().clearMovies();
+        this.viewModel.db.dao().insertMovies((MoviesModel[]) movies.toArray(new MoviesModel[0]));
+        this.viewModel.persistVodStreams(favlist);
     }
 }

@@ -3,12 +3,12 @@ package app.speed.com.ui;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import i.P;
+import okhttp3.ResponseBody;
 
 /**
  * Turns each posted stream id into a stream body fetch, and only the latest one is observed.
  */
-class ProgramMapper implements Function<String, LiveData<P>> {
+class ProgramMapper implements Function<String, LiveData<ResponseBody>> {
   final LiveViewModel viewModel;
 
   ProgramMapper(LiveViewModel viewModel) {
@@ -16,7 +16,7 @@ class ProgramMapper implements Function<String, LiveData<P>> {
   }
 
   @Override
-  public LiveData<P> apply(String input) {
+  public LiveData<ResponseBody> apply(String input) {
     return viewModel.channelRepo.fetchStreamBody(input);
   }
 }

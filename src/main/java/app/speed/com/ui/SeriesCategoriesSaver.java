@@ -22,7 +22,7 @@ class SeriesCategoriesSaver extends Thread {
         super.run();
         // The rows are deleted before the insert, and the two steps are not in one transaction. A
         // reader in between can see an empty table.
-        this.viewModel.db.seriesCategoryDao().deleteAll();
-        this.viewModel.db.seriesCategoryDao().insertAll((SeriesCategoriesModel[]) this.categories.toArray(new SeriesCategoriesModel[0]));
+        this.viewModel.db.dao().clearSeriesCategories();
+        this.viewModel.db.dao().insertSeriesCategories((SeriesCategoriesModel[]) this.categories.toArray(new SeriesCategoriesModel[0]));
     }
 }

@@ -19,6 +19,6 @@ class SeriesInfoMapper implements Function<String, LiveData<Resource<SeriesInfo>
 
   @Override
   public LiveData<Resource<SeriesInfo>> apply(String input) {
-    return viewModel.repository.getSeriesInfo(viewModel.apiPath, viewModel.username, viewModel.password, "get_series_info", input);
+    return viewModel.repo.loadSeriesInfo(viewModel.apiPath, viewModel.username, viewModel.password, "get_series_info", input);
   }
 }

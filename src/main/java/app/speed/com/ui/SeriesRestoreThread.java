@@ -24,8 +24,8 @@ class SeriesRestoreThread extends Thread {
         super.run();
         // favorites are read before the table is cleared and handed back afterwards
         List<SeriesModel> favlist = this.viewModel.db.dao().getFavoriteSeries();
-        this.viewModel.db.dao().deleteAllSeries();
-        this.viewModel.db.dao().insertAllSeries((SeriesModel[]) this.list.toArray(new SeriesModel[0]));
+        this.viewModel.db.dao().clearSeries();
+        this.viewModel.db.dao().insertSeries((SeriesModel[]) this.list.toArray(new SeriesModel[0]));
         this.viewModel.persistSeries(favlist);
     }
 }

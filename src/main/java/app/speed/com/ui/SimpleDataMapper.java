@@ -19,7 +19,7 @@ class SimpleDataMapper implements Function<String, LiveData<Resource<ChannelInfo
 
   @Override
   public LiveData<Resource<ChannelInfoResponse>> apply(String input) {
-    return viewModel.repository.getVodInfo(viewModel.prefs.getUrl() + "/player_api.php?", viewModel.username,
+    return viewModel.repo.loadChannelInfo(viewModel.prefs.getUrl() + "/player_api.php?", viewModel.username,
                                       viewModel.password, "get_simple_data_table", input);
   }
 }

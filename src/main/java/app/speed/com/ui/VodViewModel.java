@@ -55,7 +55,7 @@ public class VodViewModel extends ViewModel {
     }
 
     public LiveData<List<MoviesCategoriesModel>> getVodCategories() {
-        return db.dao().observeMovieCategories();
+        return db.dao().observeMoviesCategories();
     }
 
     /**
@@ -66,7 +66,7 @@ public class VodViewModel extends ViewModel {
     }
 
     public MoviesModel getMovie(int id) {
-        return db.dao().getMovie(id);
+        return db.dao().getMovieByNum(id);
     }
 
     public List<MoviesModel> getMoviesByCategory(String id) {
@@ -89,7 +89,7 @@ public class VodViewModel extends ViewModel {
     }
 
     public void requestVodInfo(String vodId) {
-        vodInfoInput.b(vodId);
+        vodInfoInput.postValue(vodId);
     }
 
     public LiveData<Resource<VodInfo>> getVodInfo() {

@@ -13,157 +13,157 @@ import app.speed.com.data.model.seriesCategory.SeriesCategoriesModel;
 import app.speed.com.data.model.seriesInfo.SeriesInfo;
 import app.speed.com.data.model.vodInfo.VodInfo;
 
-import i.P;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b.e_2;
-import l.b.i_2;
-import l.b.l_2;
-import l.b.q;
-import l.b.u;
-import l.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface XtreamApi {
 
     /**
      * Posts a raw string body as JSON to the given URL.
      */
-    @i_2("Content-Type: application/json")
-    @l_2
-    b_2<String> postJson(@u String url, @l.b.a_2 String body);
+    @Headers("Content-Type: application/json")
+    @POST
+    Call<String> postJson(@Url String url, @retrofit2.http.Body String body);
 
     /**
      * Returns the unparsed response body and bypasses cached responses.
      */
-    @e_2
-    @i_2("Cache-control: no-cache")
-    b_2<P> fetchRaw(@u String url);
+    @GET
+    @Headers("Cache-control: no-cache")
+    Call<ResponseBody> fetchRaw(@Url String url);
 
     /**
      * Sends the device uid as a query parameter and parses the result as MacResponse.
      */
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<MacResponse> authenticate(
-            @u String url,
-            @q("uid") String uid
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<MacResponse> authenticate(
+            @Url String url,
+            @Query("uid") String uid
     );
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<ChannelInfoResponse> getChannelInfo(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("stream_id") String streamId
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<ChannelInfoResponse> getChannelInfo(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("stream_id") String streamId
     );
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<VodInfo> getVodInfo(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("vod_id") String vodId
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<VodInfo> getVodInfo(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("vod_id") String vodId
     );
 
     /**
      * For the list calls, "number" takes a caller-supplied value that varies each request and
      * keeps URLs distinct.
      */
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<List<MoviesCategoriesModel>> getMovieCategories(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("number") int randomNumber
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<List<MoviesCategoriesModel>> getMovieCategories(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int randomNumber
     );
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<List<SeriesCategoriesModel>> getSeriesCategories(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("number") int randomNumber
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<List<SeriesCategoriesModel>> getSeriesCategories(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int randomNumber
     );
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<List<MoviesModel>> getMovies(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("number") int randomNumber
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<List<MoviesModel>> getMovies(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int randomNumber
     );
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<List<SeriesModel>> getSeriesList(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("number") int randomNumber
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<List<SeriesModel>> getSeriesList(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int randomNumber
     );
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<SeriesInfo> getSeriesInfo(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("series_id") String seriesId
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<SeriesInfo> getSeriesInfo(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("series_id") String seriesId
     );
 
     /**
      * This endpoint uses the query names user, pass, cat and ser rather than username, password
      * and action; callers pass action as cat.
      */
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<List<EpisodeModel>> getEpisodes(
-            @u String url,
-            @q("user") String userName,
-            @q("pass") String password,
-            @q("cat") String categoryId,
-            @q("ser") String seriesId,
-            @q("number") int randomNumber
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<List<EpisodeModel>> getEpisodes(
+            @Url String url,
+            @Query("user") String userName,
+            @Query("pass") String password,
+            @Query("cat") String categoryId,
+            @Query("ser") String seriesId,
+            @Query("number") int randomNumber
     );
 
     /**
      * Fetches records from a complete URL given by the caller.
      */
-    @e_2
-    @i_2("Cache-control: no-cache")
-    b_2<RecordResponse> fetchRecords(@u String url);
+    @GET
+    @Headers("Cache-control: no-cache")
+    Call<RecordResponse> fetchRecords(@Url String url);
 
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<List<LiveCategoryModel>> getLiveCategories(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("number") int randomNumber
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<List<LiveCategoryModel>> getLiveCategories(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int randomNumber
     );
 
-    @l_2
-    @i_2("Cache-control: no-cache")
-    b_2<List<ChannelModel>> getLiveChannels(
-            @u String url,
-            @q("username") String userName,
-            @q("password") String password,
-            @q("action") String action,
-            @q("number") int randomNumber
+    @POST
+    @Headers("Cache-control: no-cache")
+    Call<List<ChannelModel>> getLiveChannels(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int randomNumber
     );
 }

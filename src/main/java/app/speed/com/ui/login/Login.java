@@ -113,7 +113,7 @@ public class Login extends AppCompatActivity {
     private void showError(String message) {
         loginLoadingView.setVisibility(View.GONE);
         loginActiveLayout.setVisibility(View.VISIBLE);
-        c.e.a.a.a_2.a(Login.this, message, Toast.LENGTH_LONG, 3).show();
+        com.valdesekamdem.library.mdtoast.MDToast.makeText(Login.this, message, Toast.LENGTH_LONG, 3).show();
     }
 
     private void handleMacState(Resource<MacResponse> resource) {
@@ -166,7 +166,7 @@ public class Login extends AppCompatActivity {
     void loginClickedUser() {
         // Login needs the MAC; until it arrives the click only shows a notice.
         if (mac == null) {
-            c.e.a.a.a_2.a(this, "Pleas waite").show();
+            com.valdesekamdem.library.mdtoast.MDToast.makeText(this, "Pleas waite").show();
         } else {
             activeCode = ed_active.getText().toString();
             if (TextUtils.isEmpty(activeCode)) {
@@ -222,7 +222,7 @@ public class Login extends AppCompatActivity {
         } else if (mac == null) {
             // No MAC stored yet, so one is requested; handleMacState saves it and shows the code
             // form.
-            viewModel.requestMacLogin(com.blankj.utilcode.util.a_2.a());
+            viewModel.requestMacLogin(com.blankj.utilcode.util.DeviceUtils.getMacAddress());
         } else {
             loginLoadingView.setVisibility(View.GONE);
             loginActiveLayout.setVisibility(View.VISIBLE);
