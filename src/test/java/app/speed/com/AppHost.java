@@ -1,0 +1,84 @@
+package app.speed.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.speed.com.ui.Choose;
+import app.speed.com.ui.login.Login;
+import com.speedtvnew.app.R;
+import stub.PanelServer;
+
+/** The host's part for tests: a phone with the stand-in server as its network, and the app started from Login. */
+public final class AppHost {
+    /** An activation code listed in stubs/panel-data.json, with account demo / demo123. */
+    public static final String CODE = "123456";
+
+    private static PanelServer server;
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in server once per JVM and points the HTTP proxy at it; reports the device as a phone. */
+    public static void network() {
+        if (server == null) {
+            server = PanelServer.start(0);
+        }
+        PanelServer.useAsProxy(server);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+    }
+
+    /** Runs the main looper until the condition holds, while the app's background threads and the server work. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the given one started last, as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] intent = new Intent[1];
+        idleUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** Starts the launcher activity under ZalApp, with the stand-in server as the network. */
+    public static Login launch() {
+        network();
+        return Robolectric.buildActivity(Login.class).setup().get();
+    }
+
+    /** Logs in with the listed code from the app's start and returns the main menu it opens. */
+    public static Choose login() {
+        Login login = launch();
+        View form = login.findViewById(R.id.loginActiveLayout);
+        idleUntil(() -> form.getVisibility() == View.VISIBLE);
+        ((TextView) login.findViewById(R.id.ed_active)).setText(CODE);
+        login.findViewById(R.id.tv_Login).performClick();
+        return next(login, Choose.class);
+    }
+}
