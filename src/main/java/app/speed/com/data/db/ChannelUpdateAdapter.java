@@ -6,101 +6,101 @@ import app.speed.com.data.model.liveChannels.ChannelModel;
  * Update adapter for channels that matches rows by num; num is bound twice, as a value and as the
  * key.
  */
-class ChannelUpdateAdapter extends androidx.room.b_2<ChannelModel> {
+class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<ChannelModel> {
    final ContentDao database;
 
-   ChannelUpdateAdapter(ContentDao database, androidx.room.t __db) {
+   ChannelUpdateAdapter(ContentDao database, androidx.room.RoomDatabase __db) {
       super(__db);
       this.database = database;
    }
 
    @Override
-   public void a(b.s.a.f_2 __stmt, ChannelModel value) {
+   public void bind(androidx.sqlite.db.SupportSQLiteStatement __stmt, ChannelModel value) {
       if (value.getNum() == null) {
-         __stmt.a(1);
+         __stmt.bindNull(1);
       } else {
-         __stmt.b(1, (long)value.getNum());
+         __stmt.bindLong(1, (long)value.getNum());
       }
 
       if (value.getName() == null) {
-         __stmt.a(2);
+         __stmt.bindNull(2);
       } else {
-         __stmt.a(2, value.getName());
+         __stmt.bindString(2, value.getName());
       }
 
       // Favorite is primitive and always bound as a number.
-      __stmt.b(3, (long)value.getFavorite());
+      __stmt.bindLong(3, (long)value.getFavorite());
       if (value.getStreamType() == null) {
-         __stmt.a(4);
+         __stmt.bindNull(4);
       } else {
-         __stmt.a(4, value.getStreamType());
+         __stmt.bindString(4, value.getStreamType());
       }
 
       if (value.getStreamId() == null) {
-         __stmt.a(5);
+         __stmt.bindNull(5);
       } else {
-         __stmt.b(5, (long)value.getStreamId());
+         __stmt.bindLong(5, (long)value.getStreamId());
       }
 
       if (value.getStreamIcon() == null) {
-         __stmt.a(6);
+         __stmt.bindNull(6);
       } else {
-         __stmt.a(6, value.getStreamIcon());
+         __stmt.bindString(6, value.getStreamIcon());
       }
 
       if (value.getAdded() == null) {
-         __stmt.a(7);
+         __stmt.bindNull(7);
       } else {
-         __stmt.a(7, value.getAdded());
+         __stmt.bindString(7, value.getAdded());
       }
 
       if (value.getCategoryId() == null) {
-         __stmt.a(8);
+         __stmt.bindNull(8);
       } else {
-         __stmt.a(8, value.getCategoryId());
+         __stmt.bindString(8, value.getCategoryId());
       }
 
       if (value.getCustomSid() == null) {
-         __stmt.a(9);
+         __stmt.bindNull(9);
       } else {
-         __stmt.a(9, value.getCustomSid());
+         __stmt.bindString(9, value.getCustomSid());
       }
 
       if (value.getTvArchive() == null) {
-         __stmt.a(10);
+         __stmt.bindNull(10);
       } else {
-         __stmt.b(10, (long)value.getTvArchive());
+         __stmt.bindLong(10, (long)value.getTvArchive());
       }
 
       if (value.getDirectSource() == null) {
-         __stmt.a(11);
+         __stmt.bindNull(11);
       } else {
-         __stmt.a(11, value.getDirectSource());
+         __stmt.bindString(11, value.getDirectSource());
       }
 
       if (value.getTvArchiveDuration() == null) {
-         __stmt.a(12);
+         __stmt.bindNull(12);
       } else {
-         __stmt.b(12, (long)value.getTvArchiveDuration());
+         __stmt.bindLong(12, (long)value.getTvArchiveDuration());
       }
 
       if (value.getLive_url() == null) {
-         __stmt.a(13);
+         __stmt.bindNull(13);
       } else {
-         __stmt.a(13, value.getLive_url());
+         __stmt.bindString(13, value.getLive_url());
       }
 
       // With a null num, the WHERE clause is num = NULL, which matches no row.
       if (value.getNum() == null) {
-         __stmt.a(14);
+         __stmt.bindNull(14);
       } else {
-         __stmt.b(14, (long)value.getNum());
+         __stmt.bindLong(14, (long)value.getNum());
       }
 
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       // Thirteen SET parameters plus the key, so the last bind index is 14.
       return "UPDATE OR REPLACE `channel` SET `num` = ?,`name` = ?,`favorite` = ?,`streamType` = ?,`streamId` = ?,`streamIcon` = ?,`added` = ?,`categoryId` = ?,`customSid` = ?,`tvArchive` = ?,`directSource` = ?,`tvArchiveDuration` = ?,`live_url` = ? WHERE `num` = ?";
    }

@@ -60,9 +60,22 @@ public interface IptvDao {
      */
     List<EpisodeModel> getEpisodesBySeries(Integer seriesId);
 
+    List<EpisodeModel> getEpisodesBySeason(Integer season);
+
+    /**
+     * The distinct seasons of the stored episodes, in ascending order.
+     */
+    List<Integer> getSeasons();
+
     List<ChannelModel> getFavoriteChannelList();
 
+    List<MoviesModel> getFavoriteMovies();
+
+    List<SeriesModel> getFavoriteSeries();
+
     int getChannelCount();
+
+    int getLiveCategoryCount();
 
     /**
      * num is the channel primary key, so at most one row matches.
@@ -101,6 +114,17 @@ public interface IptvDao {
     void insertSeries(SeriesModel... seriesModelArr);
 
     void insertSeriesCategories(SeriesCategoriesModel... seriesCategoriesModelArr);
+
+    /**
+     * The update methods change only rows that already exist, matched by their key.
+     */
+    void updateChannels(ChannelModel... channelModelArr);
+
+    void updateLiveCategories(LiveCategoryModel... liveCategoryModelArr);
+
+    void updateMovies(MoviesModel... moviesModelArr);
+
+    void updateSeries(SeriesModel... seriesModelArr);
 
     /**
      * The observe methods return LiveData that re-emits whenever the underlying table changes.

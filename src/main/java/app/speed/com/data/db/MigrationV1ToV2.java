@@ -4,13 +4,13 @@ package app.speed.com.data.db;
  * Registering this empty step lets Room accept the version bump instead of failing with no
  * migration path.
  */
-final class MigrationV1ToV2 extends androidx.room.a.a_2 {
+final class MigrationV1ToV2 extends androidx.room.migration.Migration {
    MigrationV1ToV2(int startVersion, int endVersion) {
       super(startVersion, endVersion);
    }
 
    // No schema changes are applied for this version step.
    @Override
-   public void a(b.s.a.b_2 db) {
+   public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
    }
 }

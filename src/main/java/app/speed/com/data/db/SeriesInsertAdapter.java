@@ -5,113 +5,113 @@ import app.speed.com.data.model.series.SeriesModel;
 /**
  * Binds SeriesModel fields to the positional parameters of the insert statement.
  */
-class SeriesInsertAdapter extends androidx.room.c_2<SeriesModel> {
+class SeriesInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesModel> {
    final ContentDao database;
 
-   SeriesInsertAdapter(ContentDao database, androidx.room.t __db) {
+   SeriesInsertAdapter(ContentDao database, androidx.room.RoomDatabase __db) {
       super(__db);
       this.database = database;
    }
 
    @Override
-   public void a(b.s.a.f_2 __stmt, SeriesModel value) {
+   public void bind(androidx.sqlite.db.SupportSQLiteStatement __stmt, SeriesModel value) {
       // Every nullable field binds SQL NULL rather than throwing on unboxing.
       if (value.getNum() == null) {
-         __stmt.a(1);
+         __stmt.bindNull(1);
       } else {
-         __stmt.b(1, (long)value.getNum());
+         __stmt.bindLong(1, (long)value.getNum());
       }
 
       if (value.getName() == null) {
-         __stmt.a(2);
+         __stmt.bindNull(2);
       } else {
-         __stmt.a(2, value.getName());
+         __stmt.bindString(2, value.getName());
       }
 
       if (value.getSeriesId() == null) {
-         __stmt.a(3);
+         __stmt.bindNull(3);
       } else {
-         __stmt.b(3, (long)value.getSeriesId());
+         __stmt.bindLong(3, (long)value.getSeriesId());
       }
 
       if (value.getCover() == null) {
-         __stmt.a(4);
+         __stmt.bindNull(4);
       } else {
-         __stmt.a(4, value.getCover());
+         __stmt.bindString(4, value.getCover());
       }
 
       if (value.getPlot() == null) {
-         __stmt.a(5);
+         __stmt.bindNull(5);
       } else {
-         __stmt.a(5, value.getPlot());
+         __stmt.bindString(5, value.getPlot());
       }
 
       if (value.getCast() == null) {
-         __stmt.a(6);
+         __stmt.bindNull(6);
       } else {
-         __stmt.a(6, value.getCast());
+         __stmt.bindString(6, value.getCast());
       }
 
       if (value.getDirector() == null) {
-         __stmt.a(7);
+         __stmt.bindNull(7);
       } else {
-         __stmt.a(7, value.getDirector());
+         __stmt.bindString(7, value.getDirector());
       }
 
       if (value.getGenre() == null) {
-         __stmt.a(8);
+         __stmt.bindNull(8);
       } else {
-         __stmt.a(8, value.getGenre());
+         __stmt.bindString(8, value.getGenre());
       }
 
       if (value.getReleaseDate() == null) {
-         __stmt.a(9);
+         __stmt.bindNull(9);
       } else {
-         __stmt.a(9, value.getReleaseDate());
+         __stmt.bindString(9, value.getReleaseDate());
       }
 
       if (value.getLastModified() == null) {
-         __stmt.a(10);
+         __stmt.bindNull(10);
       } else {
-         __stmt.a(10, value.getLastModified());
+         __stmt.bindString(10, value.getLastModified());
       }
 
       if (value.getRating() == null) {
-         __stmt.a(11);
+         __stmt.bindNull(11);
       } else {
-         __stmt.a(11, value.getRating());
+         __stmt.bindString(11, value.getRating());
       }
 
       if (value.getRating5based() == null) {
-         __stmt.a(12);
+         __stmt.bindNull(12);
       } else {
-         __stmt.a(12, (double)value.getRating5based());
+         __stmt.bindDouble(12, (double)value.getRating5based());
       }
 
       if (value.getYoutubeTrailer() == null) {
-         __stmt.a(13);
+         __stmt.bindNull(13);
       } else {
-         __stmt.a(13, value.getYoutubeTrailer());
+         __stmt.bindString(13, value.getYoutubeTrailer());
       }
 
       if (value.getEpisodeRunTime() == null) {
-         __stmt.a(14);
+         __stmt.bindNull(14);
       } else {
-         __stmt.a(14, value.getEpisodeRunTime());
+         __stmt.bindString(14, value.getEpisodeRunTime());
       }
 
       if (value.getCategoryId() == null) {
-         __stmt.a(15);
+         __stmt.bindNull(15);
       } else {
-         __stmt.a(15, value.getCategoryId());
+         __stmt.bindString(15, value.getCategoryId());
       }
 
       // Favorite is primitive here and is always bound as a number.
-      __stmt.b(16, (long)value.getFavorite());
+      __stmt.bindLong(16, (long)value.getFavorite());
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       // Parameter order must match the bind indexes above; REPLACE overwrites a row with a
       // conflicting key.
       return "INSERT OR REPLACE INTO `series` (`num`,`name`,`seriesId`,`cover`,`plot`,`cast`,`director`,`genre`,`releaseDate`,`lastModified`,`rating`,`rating5based`,`youtubeTrailer`,`episodeRunTime`,`categoryId`,`favorite`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -56,10 +56,10 @@ class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `episode`");
         // Callbacks hear about destructive migration only after every table is gone. A null
         // callback list means none were registered, so nothing is notified.
-        if (database.mCallbacks != null) {
-            int size = database.mCallbacks.size();
+        if (database.callbacks() != null) {
+            int size = database.callbacks().size();
             for (int i2 = 0; i2 < size; i2++) {
-                ((RoomDatabase.Callback) database.mCallbacks.get(i2)).onDestructiveMigration(db);
+                ((RoomDatabase.Callback) database.callbacks().get(i2)).onDestructiveMigration(db);
             }
         }
     }
@@ -70,10 +70,10 @@ class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     protected void onCreate(SupportSQLiteDatabase db) {
-        if (database.mCallbacks != null) {
-            int size = database.mCallbacks.size();
+        if (database.callbacks() != null) {
+            int size = database.callbacks().size();
             for (int i2 = 0; i2 < size; i2++) {
-                ((RoomDatabase.Callback) database.mCallbacks.get(i2)).onCreate(db);
+                ((RoomDatabase.Callback) database.callbacks().get(i2)).onCreate(db);
             }
         }
     }
@@ -84,12 +84,12 @@ class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.mDatabase = db;
-        database.internalInitInvalidationTracker(db);
-        if (database.mCallbacks != null) {
-            int size = database.mCallbacks.size();
+        database.setDatabase(db);
+        database.initInvalidationTracker(db);
+        if (database.callbacks() != null) {
+            int size = database.callbacks().size();
             for (int i2 = 0; i2 < size; i2++) {
-                ((RoomDatabase.Callback) database.mCallbacks.get(i2)).onOpen(db);
+                ((RoomDatabase.Callback) database.callbacks().get(i2)).onOpen(db);
             }
         }
     }

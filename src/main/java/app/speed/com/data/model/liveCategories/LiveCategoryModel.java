@@ -1,6 +1,6 @@
 package app.speed.com.data.model.liveCategories;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 import java.util.Objects;
 
@@ -18,13 +18,13 @@ public class LiveCategoryModel {
         this.order = order;
     }
 
-    @n(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
 
-    @n(name = "category_name")
+    @Json(name = "category_name")
     private String categoryName;
 
-    @n(name = "parent_id")
+    @Json(name = "parent_id")
     private Integer parentId;
 
     private int isLocked;

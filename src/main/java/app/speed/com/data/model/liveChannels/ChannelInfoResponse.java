@@ -1,6 +1,6 @@
 package app.speed.com.data.model.liveChannels;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class ChannelInfoResponse{
 
-	@n(name="epg_listings")
+	@Json(name="epg_listings")
 	private List<EpgListing> epgListings;
 
 	public List<EpgListing> getEpgListings() {

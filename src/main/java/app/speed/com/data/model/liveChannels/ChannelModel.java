@@ -1,6 +1,6 @@
 package app.speed.com.data.model.liveChannels;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 import java.util.Objects;
 
@@ -8,40 +8,40 @@ import java.util.Objects;
  * Live channel parsed from JSON; favorite has no JSON name mapping and is kept locally.
  */
 public class ChannelModel {
-    @n(name = "num")
+    @Json(name = "num")
     private Integer num;
 
-    @n(name = "name")
+    @Json(name = "name")
     private String name;
 
-    @n(name = "stream_type")
+    @Json(name = "stream_type")
     private String streamType;
 
-    @n(name = "stream_id")
+    @Json(name = "stream_id")
     private Integer streamId;
 
-    @n(name = "stream_icon")
+    @Json(name = "stream_icon")
     private String streamIcon;
 
-    @n(name = "added")
+    @Json(name = "added")
     private String added;
 
-    @n(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
 
-    @n(name = "custom_sid")
+    @Json(name = "custom_sid")
     private String customSid;
 
-    @n(name = "tv_archive")
+    @Json(name = "tv_archive")
     private Integer tvArchive;
 
-    @n(name = "direct_source")
+    @Json(name = "direct_source")
     private String directSource;
 
-    @n(name = "tv_archive_duration")
+    @Json(name = "tv_archive_duration")
     private Integer tvArchiveDuration;
 
-    @n(name = "live_url")
+    @Json(name = "live_url")
     private String live_url;
 
     private int favorite;

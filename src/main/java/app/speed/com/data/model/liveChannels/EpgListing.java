@@ -2,40 +2,40 @@ package app.speed.com.data.model.liveChannels;
 
 import android.util.Base64;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * One EPG entry; title and description arrive Base64-encoded and are decoded on every read.
  */
 public class EpgListing {
-	@n(name="channel_id")
+	@Json(name="channel_id")
 	private String channelId;
 
-	@n(name="description")
+	@Json(name="description")
 	private String description;
 
-	@n(name="end")
+	@Json(name="end")
 	private String end;
 
-	@n(name="epg_id")
+	@Json(name="epg_id")
 	private String epgId;
 
-	@n(name="id")
+	@Json(name="id")
 	private String id;
 
-	@n(name="lang")
+	@Json(name="lang")
 	private String lang;
 
-	@n(name="start")
+	@Json(name="start")
 	private String start;
 
-	@n(name="start_timestamp")
+	@Json(name="start_timestamp")
 	private String startTimestamp;
 
-	@n(name="stop_timestamp")
+	@Json(name="stop_timestamp")
 	private String stopTimestamp;
 
-	@n(name="title")
+	@Json(name="title")
 	private String title;
 
 	public String getChannelId() {

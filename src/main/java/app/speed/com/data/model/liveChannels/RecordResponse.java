@@ -1,6 +1,6 @@
 package app.speed.com.data.model.liveChannels;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * Recording result carrying filesize, url and status from JSON.
@@ -12,13 +12,13 @@ public class RecordResponse {
      */
     private String userName,Password,baseUrl,action;
 
-    @n(name = "filesize")
+    @Json(name = "filesize")
     private Long filesize;
 
-    @n(name = "url")
+    @Json(name = "url")
     private String url;
 
-    @n(name = "status")
+    @Json(name = "status")
     private String status;
 
     public Long getFilesize() {

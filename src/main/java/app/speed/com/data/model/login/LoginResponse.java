@@ -1,19 +1,19 @@
 package app.speed.com.data.model.login;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * Login reply holding user and server details plus update and version strings. Any key missing
  * from the reply leaves its field null.
  */
 public class LoginResponse {
-    @n(name = "user_info")
+    @Json(name = "user_info")
     private UserInfo userInfo;
-    @n(name = "server_info")
+    @Json(name = "server_info")
     private ServerInfo serverInfo;
-    @n(name = "update")
+    @Json(name = "update")
     private String update;
-    @n(name = "version")
+    @Json(name = "version")
     private String version;
 
     public ServerInfo getServerInfo() {

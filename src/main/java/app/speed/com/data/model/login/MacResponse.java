@@ -1,14 +1,14 @@
 package app.speed.com.data.model.login;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * Reply carrying a status and a mac value, both kept as plain strings.
  */
 public class MacResponse {
-    @n(name = "status")
+    @Json(name = "status")
     private String status;
-    @n(name = "mac")
+    @Json(name = "mac")
     private String mac;
 
     public String getMac() {

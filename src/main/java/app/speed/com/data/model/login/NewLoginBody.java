@@ -2,7 +2,7 @@ package app.speed.com.data.model.login;
 
 import android.util.Base64;
 
-import c.b.d.o;
+import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
 
@@ -35,11 +35,11 @@ public class NewLoginBody {
     }
 
     /**
-     * Passes this object through o and returns the result Base64-encoded.
+     * Passes this object through Gson and returns the result Base64-encoded.
      */
     public String toJsonBase46() {
-        o gson = new o();
-        return base64Encode(gson.a(this));
+        Gson gson = new Gson();
+        return base64Encode(gson.toJson(this));
     }
 
     /**

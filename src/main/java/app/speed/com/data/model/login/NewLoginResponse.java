@@ -2,8 +2,8 @@ package app.speed.com.data.model.login;
 
 import android.util.Base64;
 
-import c.b.d.o;
-import c.d.a.n;
+import com.google.gson.Gson;
+import com.squareup.moshi.Json;
 
 import java.nio.charset.Charset;
 
@@ -11,9 +11,9 @@ import java.nio.charset.Charset;
  * Reply read from a Base64 string. Status, msg and link stay null when absent.
  */
 public class NewLoginResponse {
-    @n(name = "status") private String status;
-    @n(name = "msg") private String msg;
-    @n(name = "link") private String link;
+    @Json(name = "status") private String status;
+    @Json(name = "msg") private String msg;
+    @Json(name = "link") private String link;
 
     /**
      * No-argument constructor kept alongside the full one.
@@ -33,12 +33,12 @@ public class NewLoginResponse {
     }
 
     /**
-     * Decodes the Base64 text before handing it to o. Input that is not valid Base64 makes
+     * Decodes the Base64 text before handing it to Gson. Input that is not valid Base64 makes
      * Base64.decode throw IllegalArgumentException.
      */
     public static NewLoginResponse fromJsonBase46(String json) {
-        o gson = new o();
-        return gson.a(base64Decode(json), NewLoginResponse.class);
+        Gson gson = new Gson();
+        return gson.fromJson(base64Decode(json), NewLoginResponse.class);
     }
 
     public String getMsg() {

@@ -1,31 +1,31 @@
 package app.speed.com.data.model.login;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * Server details from the login reply. The ports are kept as strings, so callers must parse them
  * before doing arithmetic.
  */
 public class ServerInfo {
-    @n(name = "url")
+    @Json(name = "url")
     private String url;
-    @n(name = "port")
+    @Json(name = "port")
     private String port;
-    @n(name = "https_port")
+    @Json(name = "https_port")
     private String httpsPort;
-    @n(name = "server_protocol")
+    @Json(name = "server_protocol")
     private String serverProtocol;
-    @n(name = "rtmp_port")
+    @Json(name = "rtmp_port")
     private String rtmpPort;
-    @n(name = "timezone")
+    @Json(name = "timezone")
     private String timezone;
     /**
      * Boxed Integer so a missing value stays null instead of 0. Unboxing it without a check
      * throws.
      */
-    @n(name = "timestamp_now")
+    @Json(name = "timestamp_now")
     private Integer timestampNow;
-    @n(name = "time_now")
+    @Json(name = "time_now")
     private String timeNow;
 
     public String getHttpsPort() {

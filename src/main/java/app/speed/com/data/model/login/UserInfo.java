@@ -1,37 +1,37 @@
 package app.speed.com.data.model.login;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * Account details from the login reply. Counts and dates stay strings exactly as received, and
  * only auth is numeric.
  */
 public class UserInfo {
-    @n(name = "message")
+    @Json(name = "message")
     private String message;
-    @n(name = "password")
+    @Json(name = "password")
     private String password;
     /**
      * Boxed so an absent auth reads as null rather than 0.
      */
-    @n(name = "auth")
+    @Json(name = "auth")
     private Integer auth;
-    @n(name = "status")
+    @Json(name = "status")
     private String status;
-    @n(name = "exp_date")
+    @Json(name = "exp_date")
     private String expDate;
-    @n(name = "is_trial")
+    @Json(name = "is_trial")
     private String isTrial;
     /**
      * Kept as a string, like max_connections, so comparing the two needs parsing first.
      */
-    @n(name = "active_cons")
+    @Json(name = "active_cons")
     private String activeCons;
-    @n(name = "created_at")
+    @Json(name = "created_at")
     private String createdAt;
-    @n(name = "max_connections")
+    @Json(name = "max_connections")
     private String maxConnections;
-    @n(name = "username")
+    @Json(name = "username")
     private String username;
 
     public String getActiveCons() {

@@ -2,7 +2,7 @@ package app.speed.com.data.model.movies;
 
 import android.util.Log;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 import java.util.Objects;
 
@@ -11,31 +11,31 @@ import java.util.Objects;
  * Favorite is local state that starts at 0.
  */
 public class MoviesModel {
-    @n(name = "num")
+    @Json(name = "num")
     private Integer num;
-    @n(name = "name")
+    @Json(name = "name")
     private String name;
-    @n(name = "stream_type")
+    @Json(name = "stream_type")
     private String streamType;
-    @n(name = "stream_id")
+    @Json(name = "stream_id")
     private Integer streamId;
-    @n(name = "stream_icon")
+    @Json(name = "stream_icon")
     private String streamIcon;
-    @n(name = "rating")
+    @Json(name = "rating")
     private String rating;
-    @n(name = "rating_5based")
+    @Json(name = "rating_5based")
     private Double rating5based;
-    @n(name = "added")
+    @Json(name = "added")
     private String added;
-    @n(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
-    @n(name = "container_extension")
+    @Json(name = "container_extension")
     private String containerExtension;
-    @n(name = "custom_sid")
+    @Json(name = "custom_sid")
     private String customSid;
-    @n(name = "direct_source")
+    @Json(name = "direct_source")
     private String directSource;
-    @n(name = "vod_url")
+    @Json(name = "vod_url")
     private String vodUrl;
     /**
      * Not annotated and included in equals and hashCode, so the same movie with a different

@@ -1,6 +1,6 @@
 package app.speed.com.data.model.series;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * One series entry. Favorite is not annotated, starts at 0 and is set locally. Unlike MoviesModel,
@@ -8,42 +8,42 @@ import c.d.a.n;
  */
 public class SeriesModel {
     private int favorite;
-    @n(name = "num")
+    @Json(name = "num")
     private Integer num;
-    @n(name = "name")
+    @Json(name = "name")
     private String name;
-    @n(name = "series_id")
+    @Json(name = "series_id")
     private Integer seriesId;
-    @n(name = "cover")
+    @Json(name = "cover")
     private String cover;
-    @n(name = "plot")
+    @Json(name = "plot")
     private String plot;
-    @n(name = "cast")
+    @Json(name = "cast")
     private String cast;
-    @n(name = "director")
+    @Json(name = "director")
     private String director;
-    @n(name = "genre")
+    @Json(name = "genre")
     private String genre;
     /**
      * The key here is camelCase while the others use underscores, so it must match the reply
      * exactly.
      */
-    @n(name = "releaseDate")
+    @Json(name = "releaseDate")
     private String releaseDate;
-    @n(name = "last_modified")
+    @Json(name = "last_modified")
     private String lastModified;
-    @n(name = "rating")
+    @Json(name = "rating")
     private String rating;
     /**
      * Boxed Double so an absent rating stays null. Unboxing it without a check throws.
      */
-    @n(name = "rating_5based")
+    @Json(name = "rating_5based")
     private Double rating5based;
-    @n(name = "youtube_trailer")
+    @Json(name = "youtube_trailer")
     private String youtubeTrailer;
-    @n(name = "episode_run_time")
+    @Json(name = "episode_run_time")
     private String episodeRunTime;
-    @n(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
 
     public SeriesModel() {

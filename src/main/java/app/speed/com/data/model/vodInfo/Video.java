@@ -1,6 +1,6 @@
 package app.speed.com.data.model.vodInfo;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * Holds one video stream's description. Every field is a boxed type or a String, so any key absent
@@ -11,101 +11,101 @@ public class Video {
     /**
      * Position of this stream within its container, kept as given.
      */
-    @n(name = "index")
+    @Json(name = "index")
     private Integer index;
-    @n(name = "codec_name")
+    @Json(name = "codec_name")
     private String codecName;
-    @n(name = "codec_long_name")
+    @Json(name = "codec_long_name")
     private String codecLongName;
-    @n(name = "profile")
+    @Json(name = "profile")
     private String profile;
-    @n(name = "codec_type")
+    @Json(name = "codec_type")
     private String codecType;
-    @n(name = "codec_time_base")
+    @Json(name = "codec_time_base")
     private String codecTimeBase;
-    @n(name = "codec_tag_string")
+    @Json(name = "codec_tag_string")
     private String codecTagString;
-    @n(name = "codec_tag")
+    @Json(name = "codec_tag")
     private String codecTag;
     /**
      * Display width and height. codedWidth and codedHeight are stored separately, and the two
      * pairs may differ.
      */
-    @n(name = "width")
+    @Json(name = "width")
     private Integer width;
-    @n(name = "height")
+    @Json(name = "height")
     private Integer height;
-    @n(name = "coded_width")
+    @Json(name = "coded_width")
     private Integer codedWidth;
-    @n(name = "coded_height")
+    @Json(name = "coded_height")
     private Integer codedHeight;
     /**
      * Kept as an Integer count rather than a boolean, so a value above 1 survives unchanged.
      */
-    @n(name = "has_b_frames")
+    @Json(name = "has_b_frames")
     private Integer hasBFrames;
     /**
      * Aspect ratios are kept as raw text. Nothing here parses them, so any split into numerator
      * and denominator happens in the caller.
      */
-    @n(name = "sample_aspect_ratio")
+    @Json(name = "sample_aspect_ratio")
     private String sampleAspectRatio;
-    @n(name = "display_aspect_ratio")
+    @Json(name = "display_aspect_ratio")
     private String displayAspectRatio;
-    @n(name = "pix_fmt")
+    @Json(name = "pix_fmt")
     private String pixFmt;
-    @n(name = "level")
+    @Json(name = "level")
     private Integer level;
-    @n(name = "chroma_location")
+    @Json(name = "chroma_location")
     private String chromaLocation;
-    @n(name = "refs")
+    @Json(name = "refs")
     private Integer refs;
     /**
      * Kept as a String even though the name reads like a flag, so comparisons must be
      * string-based.
      */
-    @n(name = "is_avc")
+    @Json(name = "is_avc")
     private String isAvc;
-    @n(name = "nal_length_size")
+    @Json(name = "nal_length_size")
     private String nalLengthSize;
     /**
      * Both frame rates and timeBase stay as unparsed text. Converting to a number is the caller's
      * job, and so is guarding against a zero or missing denominator.
      */
-    @n(name = "r_frame_rate")
+    @Json(name = "r_frame_rate")
     private String rFrameRate;
-    @n(name = "avg_frame_rate")
+    @Json(name = "avg_frame_rate")
     private String avgFrameRate;
-    @n(name = "time_base")
+    @Json(name = "time_base")
     private String timeBase;
     /**
      * Integer range only. A value beyond 2^31-1 cannot be held here, unlike the String-typed
      * duration and bitRate.
      */
-    @n(name = "start_pts")
+    @Json(name = "start_pts")
     private Integer startPts;
-    @n(name = "start_time")
+    @Json(name = "start_time")
     private String startTime;
-    @n(name = "duration_ts")
+    @Json(name = "duration_ts")
     private Integer durationTs;
     /**
      * The duration text and durationTs are independent fields. Neither is derived from the other
      * in this class.
      */
-    @n(name = "duration")
+    @Json(name = "duration")
     private String duration;
-    @n(name = "bit_rate")
+    @Json(name = "bit_rate")
     private String bitRate;
-    @n(name = "bits_per_raw_sample")
+    @Json(name = "bits_per_raw_sample")
     private String bitsPerRawSample;
     /**
      * A frame count kept as text, which may be absent (null) for streams that do not report it.
      */
-    @n(name = "nb_frames")
+    @Json(name = "nb_frames")
     private String nbFrames;
-    @n(name = "disposition")
+    @Json(name = "disposition")
     private Disposition disposition;
-    @n(name = "tags")
+    @Json(name = "tags")
     private Tags tags;
 
     public String getAvgFrameRate() {

@@ -1,15 +1,15 @@
 package app.speed.com.data.model.vodInfo;
 
-import c.d.a.n;
+import com.squareup.moshi.Json;
 
 /**
  * Top-level holder pairing general info with the movie payload. Either part may be null if absent.
  */
 public class VodInfo {
 
-    @n(name = "info")
+    @Json(name = "info")
     private Info info;
-    @n(name = "movie_data")
+    @Json(name = "movie_data")
     private MovieData movieData;
 
     public Info getInfo() {
