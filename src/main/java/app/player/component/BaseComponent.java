@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.player.event.ControlAction;
 import app.player.event.ControlEvent;
 
 public abstract class BaseComponent {
     private boolean visible;
-    public u<ControlEvent> events = new u<>();
+    public MutableLiveData<ControlEvent> events = new MutableLiveData<>();
     private int layoutId;
 
 
@@ -68,7 +68,7 @@ public abstract class BaseComponent {
     }
 
     protected void sendClearOnKeyLock(String reason) {
-        events.b(new ControlEvent(reason, ControlAction.CLEAR_ON_KEY_LOCK));
+        events.postValue(new ControlEvent(reason, ControlAction.CLEAR_ON_KEY_LOCK));
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class BaseComponent {
     }
 
     protected void sendOnKeyLock(String reason) {
-        events.b(new ControlEvent(reason, ControlAction.ON_KEY_LOCK));
+        events.postValue(new ControlEvent(reason, ControlAction.ON_KEY_LOCK));
 
     }
 

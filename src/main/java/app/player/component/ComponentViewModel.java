@@ -23,7 +23,7 @@ public abstract class ComponentViewModel<T extends BaseComponent> extends ViewMo
     public void observeState(LiveData<PlayerEvent> state) {
         this.state = state;
         // Registration goes through the same observer instance that onCleared removes.
-        this.state.a(eventObserver);
+        this.state.observeForever(eventObserver);
     }
 
 
@@ -43,7 +43,7 @@ public abstract class ComponentViewModel<T extends BaseComponent> extends ViewMo
      */
     @Override
     protected void onCleared() {
-        state.b(eventObserver);
+        state.removeObserver(eventObserver);
         super.onCleared();
     }
 }

@@ -47,14 +47,14 @@ public class PlayerControlsComponent extends BaseComponent implements View.OnCli
         scheduleHide();
         if (v.getId() == Ids.minus_10) {
             // Skip amounts are in milliseconds: 10_000 is ten seconds.
-            events.b(new ControlEvent(10_000, ControlAction.TIME_MINUS));
+            events.postValue(new ControlEvent(10_000, ControlAction.TIME_MINUS));
         } else if (v.getId() == Ids.plus_10) {
-            events.b(new ControlEvent(10_000, ControlAction.TIME_PLUS));
+            events.postValue(new ControlEvent(10_000, ControlAction.TIME_PLUS));
         } else if (v.getId() == Ids.play_pause) {
             if (playing) {
-                events.b(new ControlEvent(ControlAction.PAUSE));
+                events.postValue(new ControlEvent(ControlAction.PAUSE));
             } else {
-                events.b(new ControlEvent(ControlAction.PLAY));
+                events.postValue(new ControlEvent(ControlAction.PLAY));
             }
         }
     }

@@ -22,7 +22,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // echo back as seeks.
         if (fromUser) {
             controls.scheduleHide();
-            controls.events.b(new ControlEvent(progress, ControlAction.TIME_CHANGED));
+            controls.events.postValue(new ControlEvent(progress, ControlAction.TIME_CHANGED));
         }
     }
 

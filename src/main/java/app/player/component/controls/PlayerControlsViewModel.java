@@ -9,7 +9,7 @@ import app.player.event.PlayerEvent;
  * Maps player events onto the controls component and handles directional and back keys while
  * controls are in use.
  */
-public class ControlsViewModel extends ComponentViewModel<PlayerControlsComponent> {
+public class PlayerControlsViewModel extends ComponentViewModel<PlayerControlsComponent> {
 
     /**
      * Set on the first PLAYING event and never reset here, so after playback starts once the
@@ -47,7 +47,13 @@ public class ControlsViewModel extends ComponentViewModel<PlayerControlsComponen
                 component.setDuration(event.getLength());
                 break;
             case ON_SCREEN_TOUCH:
-                component.toggle();
+                // show and hide rather than toggle, so a touch also takes the key lock and starts
+                // the hide timer.
+                if (component.isVisible()) {
+                    component.hide();
+                } else {
+                    component.show();
+                }
                 break;
             default:
                 break;
