@@ -14,8 +14,12 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import app.speed.com.repository.local.PreferenceStore;
 import app.speed.com.ui.Choose;
 import app.speed.com.ui.login.Login;
 import com.speedtvnew.app.R;
@@ -37,6 +41,16 @@ public final class AppHost {
             server = PanelServer.start(0);
         }
         PanelServer.useAsProxy(server);
+        // Each test is a new process: the settings store binds to this test's application, and
+        // ButterKnife's click debouncer (a static flag) starts enabled.
+        new PreferenceStore(RuntimeEnvironment.getApplication());
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
     }

@@ -1,0 +1,155 @@
+package app.speed.com.ui.vod.series;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.speed.com.AppHost;
+import app.speed.com.ZalApp;
+import app.speed.com.data.model.series.SeriesModel;
+import app.speed.com.ui.Choose;
+import app.speed.com.ui.vod.VodZalPlayer;
+import com.speedtvnew.app.R;
+
+/** The series screen and its player as the app opens them: Choose's Series tile after logging in with the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesActivityTest {
+
+    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
+    private static final String EPISODES = "http://panel.example:8080/series/demo/demo123/";
+
+    private SeriesActivity series;
+
+    @Before
+    public void openSeries() {
+        Choose choose = AppHost.login();
+        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getAllSeries().size()) == 2);
+        choose.findViewById(R.id.linearSeries).performClick();
+        series = AppHost.next(choose, SeriesActivity.class);
+        AppHost.idleUntil(() -> names(series, R.id.rv_Series).size() == 1);
+    }
+
+    @Test
+    public void showsCategoriesSelectsTheSecondAndTheChosenCategorysSeries() {
+        assertEquals(List.of("Favorite", "Crime", "Family"), names(series, R.id.rv_SeriesCategories));
+        assertEquals(List.of("City Detectives"), names(series, R.id.rv_Series));
+
+        row(series, R.id.rv_SeriesCategories, 2).performClick();
+        AppHost.idleUntil(() -> names(series, R.id.rv_Series).equals(List.of("Family House")));
+    }
+
+    @Test
+    public void longPressTogglesAFavoriteThatTheFavoriteCategoryLists() {
+        row(series, R.id.rv_Series, 0).performLongClick();
+        AppHost.idleUntil(() -> favorites().equals(List.of("City Detectives")));
+        assertEquals(View.VISIBLE, row(series, R.id.rv_Series, 0).findViewById(R.id.imgseriesFav).getVisibility());
+        assertNull(shadowOf(series).getNextStartedActivity());
+
+        row(series, R.id.rv_SeriesCategories, 0).performClick();
+        AppHost.idleUntil(() -> names(series, R.id.rv_Series).equals(List.of("City Detectives")));
+        row(series, R.id.rv_Series, 0).performLongClick();
+        AppHost.idleUntil(() -> favorites().isEmpty());
+        assertEquals(View.INVISIBLE, row(series, R.id.rv_Series, 0).findViewById(R.id.imgseriesFav).getVisibility());
+    }
+
+    @Test
+    public void searchFiltersByNameAndBackClosesIt() {
+        series.findViewById(R.id.img_search_series).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, series.findViewById(R.id.linearSeriesSearch).getVisibility());
+        assertEquals(View.GONE, series.findViewById(R.id.rv_Series).getVisibility());
+
+        EditText search = series.findViewById(R.id.ed_search_series);
+        AppHost.idleUntil(() -> ((RecyclerView) series.findViewById(R.id.rv_search_series)).getAdapter() != null);
+        search.setText("HOUSE");
+        AppHost.idleUntil(() -> names(series, R.id.rv_search_series).equals(List.of("Family House")));
+        search.setText("i");
+        AppHost.idleUntil(() -> names(series, R.id.rv_search_series).size() == 2);
+
+        series.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, series.findViewById(R.id.linearSeriesSearch).getVisibility());
+        assertEquals(View.VISIBLE, series.findViewById(R.id.rv_Series).getVisibility());
+        assertEquals("", search.getText().toString());
+        assertFalse(series.isFinishing());
+    }
+
+    @Test
+    public void tapOpensThePlayerWithSeasonsAndEpisodesAndPlaysTheEpisodeClicked() {
+        for (String id : List.of("3011", "3012", "3021", "3022")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(EPISODES + id + ".mp4"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        ShadowMediaPlayer[] media = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> media[0] = shadow);
+
+        row(series, R.id.rv_Series, 0).performClick();
+        VodZalPlayer player = AppHost.next(series, VodZalPlayer.class);
+        assertEquals(301, player.getIntent().getIntExtra("seriesId", 0));
+        AppHost.idleUntil(() -> names(player, R.id.rv_Episodes).size() == 2);
+        assertEquals(List.of("season - 1", "season - 2"), names(player, R.id.rv_Seasons));
+        assertEquals(List.of("1-episode 1", "1-episode 2"), names(player, R.id.rv_Episodes));
+
+        row(player, R.id.rv_Seasons, 1).performClick();
+        AppHost.idleUntil(() -> names(player, R.id.rv_Episodes).equals(List.of("2-episode 1", "2-episode 2")));
+
+        row(player, R.id.rv_Episodes, 1).performClick();
+        AppHost.idleUntil(() -> media[0].getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(EPISODES + "3022.mp4"), media[0].getDataSource());
+    }
+
+    private List<String> favorites() {
+        List<String> names = new ArrayList<>();
+        for (SeriesModel model : query(() -> ZalApp.getDb().dao().getFavoriteSeries())) {
+            names.add(model.getName());
+        }
+        return names;
+    }
+
+    /** The names the list shows, in order. */
+    private static List<String> names(android.app.Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(listId == R.id.rv_SeriesCategories ? R.id.tv_series_category_name_item
+                    : listId == R.id.rv_Seasons || listId == R.id.rv_Episodes ? R.id.name : R.id.seriesName);
+            names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    private static View row(android.app.Activity activity, int listId, int index) {
+        return ((RecyclerView) activity.findViewById(listId)).getChildAt(index);
+    }
+
+    /** Room refuses queries on the main thread, which is the test's thread. */
+    private static <T> T query(Callable<T> query) {
+        try {
+            return DB_THREAD.submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
