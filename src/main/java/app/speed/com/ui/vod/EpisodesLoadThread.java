@@ -19,7 +19,7 @@ class EpisodesLoadThread extends Thread {
 
     @Override
     public void run() {
-        List<EpisodeModel> episodesList = this.player.zalDb.episodesDao().getEpisodesBySeason(this.seasonId);
+        List<EpisodeModel> episodesList = this.player.zalDb.dao().getEpisodesBySeason(this.seasonId);
         // An empty result keeps the previous season's episodes rather than clearing the list.
         if (episodesList.size() > 0) {
             this.player.episodes.clear();

@@ -15,7 +15,7 @@ class PlayerRefreshThread extends Thread {
     public void run() {
         this.player.runOnUiThread(() -> {
             this.player.prepareSeriesReload();
-            this.player.seriesViewModel.fetchSeriesInfo(String.valueOf(this.player.seriesId));
+            this.player.seriesViewModel.requestSeriesInfo(String.valueOf(this.player.seriesId));
         });
     }
 }

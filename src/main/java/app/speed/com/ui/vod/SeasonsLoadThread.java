@@ -14,7 +14,7 @@ class SeasonsLoadThread extends Thread {
 
     @Override
     public void run() {
-        final List<Integer> seasons = this.player.zalDb.episodesDao().getSeasons();
+        final List<Integer> seasons = this.player.zalDb.dao().getSeasons();
         this.player.runOnUiThread(new SeasonsLoadedRunnable(this, seasons));
     }
 }

@@ -27,7 +27,7 @@ public class AdapterEpisodesInPlayer$seasonsViewHolder_ViewBinding implements Un
         view = Utils.findRequiredView(source, R.id.itemSeason, "field 'itemSeason' and method 'click'");
         target.itemSeason = Utils.castView(view, R.id.itemSeason, "field 'itemSeason'", CardView.class);
         itemSeasonView = view;
-        view.setOnClickListener(new EpisodeItemClickListener(this, target));
+        view.setOnClickListener(new EpisodesInPlayerClickListener(this, target));
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     }
 

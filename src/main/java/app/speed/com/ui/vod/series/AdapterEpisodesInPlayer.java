@@ -164,7 +164,7 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
          * before the adapter was notified.
          */
         void click() {
-            listener.onEpisodeClick(episodes.get(f()), f());
+            listener.onEpisodeClick(episodes.get(getAdapterPosition()), getAdapterPosition());
         }
 
     }

@@ -26,7 +26,7 @@ public class AdapterSeasonInPlayer$seasonsViewHolder_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.itemSeason, "field 'itemSeason' and method 'click'");
         target.itemSeason = Utils.castView(view, R.id.itemSeason, "field 'itemSeason'", CardView.class);
         itemSeasonView = view;
-        view.setOnClickListener(new SeasonItemClickListener(this, target));
+        view.setOnClickListener(new SeasonInPlayerClickListener(this, target));
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     }
 

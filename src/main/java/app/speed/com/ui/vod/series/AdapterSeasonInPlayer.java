@@ -144,7 +144,7 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
          * Called from the binding on a card tap; throws if the list changed without a notify.
          */
         void click(){
-            listener.onSeasonClick(seasons.get(f()), f());
+            listener.onSeasonClick(seasons.get(getAdapterPosition()), getAdapterPosition());
         }
     }
 

@@ -29,10 +29,9 @@ public class AdapterSeries$SeriesViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.itemSeriesCard, "field 'itemSeriesCard', method 'openPlayerActivity', and method 'SetFavorites'");
         target.itemSeriesCard = Utils.castView(view, R.id.itemSeriesCard, "field 'itemSeriesCard'", CardView.class);
         itemSeriesCardView = view;
-        // The tap goes to SetFavorites and the long press to openPlayerActivity, opposite to what
-        // those names suggest.
-        view.setOnClickListener(new SeriesItemClickListener(this, target));
-        view.setOnLongClickListener(new SeriesItemLongClickListener(this, target));
+        // The tap goes to openPlayerActivity and the long press to SetFavorites.
+        view.setOnClickListener(new SeriesHolderClickListener(this, target));
+        view.setOnLongClickListener(new SeriesHolderLongClickListener(this, target));
         target.seriesImage = Utils.findRequiredViewAsType(source, R.id.seriesImage, "field 'seriesImage'", ImageView.class);
         target.seriesName = Utils.findRequiredViewAsType(source, R.id.seriesName, "field 'seriesName'", TextView.class);
         // The view id is imgseriesFav in lower case while the field is imgSeriesFav.

@@ -56,9 +56,9 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
         // Each bind starts a new Glide request into the same ImageView, which replaces any earlier
         // load for that view on recycling; default_icon is the placeholder.
         RequestOptions requestOptions2 = new RequestOptions()
-                .b()
-                .a(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         Glide.with(context)
@@ -139,25 +139,25 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
         }
 
         /**
-         * Bound to a plain click, despite the name, and forwards it as onSeriesClick; returns
-         * true.
+         * Bound to a long press and forwards it as onSeriesClick; returns true.
          */
         boolean SetFavorites() {
-            listener.onSeriesClick(seriesList.get(f()), f());
+            listener.onSeriesClick(seriesList.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
         /**
-         * Bound to a long press and forwards it as onSeriesLongClick.
+         * Bound to a tap and forwards it as onSeriesLongClick.
          */
         void openPlayerActivity() {
-            listener.onSeriesLongClick(seriesList.get(f()));
+            listener.onSeriesLongClick(seriesList.get(getAdapterPosition()));
         }
 
     }
 
     /**
-     * Click reports the series with its position, while a long press passes the series alone.
+     * A long press reports the series with its position (onSeriesClick), while a tap passes the
+     * series alone (onSeriesLongClick).
      */
     public interface OnSeriesClickListener {
         void onSeriesClick(SeriesModel seriesModel, int position);

@@ -27,7 +27,7 @@ public class AdapterSeriesCategories$SeriesCategoriesViewHolder_ViewBinding impl
         view = Utils.findRequiredView(source, R.id.linear_series_category_item, "field 'linear_series_category_item' and method 'clicked'");
         target.linear_series_category_item = Utils.castView(view, R.id.linear_series_category_item, "field 'linear_series_category_item'", LinearLayout.class);
         categoryItemView = view;
-        view.setOnClickListener(new SeriesCategoryItemClickListener(this, target));
+        view.setOnClickListener(new CategoryHolderClickListener(this, target));
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
          * Called from the binding on a tap and passes only the category, not its position.
          */
         void clicked(){
-            listener.onCategoryClick(categories.get(f()));
+            listener.onCategoryClick(categories.get(getAdapterPosition()));
         }
     }
     public interface OnCategoryClickListener{

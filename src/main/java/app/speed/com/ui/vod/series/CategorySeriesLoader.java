@@ -30,9 +30,9 @@ class CategorySeriesLoader extends Thread {
         activity.seriesList.addAll(list);
 
         activity.runOnUiThread(() -> {
-            activity.seriesAdapter.d();
+            activity.seriesAdapter.notifyDataSetChanged();
             // Scrolls back to the first item so the new category starts at its top.
-            activity.seriesLayoutManager.i(0);
+            activity.seriesLayoutManager.scrollToPosition(0);
 
             activity.showSeriesList();
         });

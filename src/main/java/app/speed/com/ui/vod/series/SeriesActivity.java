@@ -100,7 +100,7 @@ public class SeriesActivity extends AppCompatActivity
         viewModel = ViewModelProviders.of(this).get(ContentViewModel2.class);
         // Categories arrive asynchronously through the view model and are handled by
         // loadCategories on this activity's lifecycle.
-        viewModel.getSeriesCategories().a(this, this::loadCategories);
+        viewModel.getSeriesCategories().observe(this, this::loadCategories);
 
         categoriesLayoutManager = new LinearLayoutManager(this);
 
@@ -176,7 +176,7 @@ public class SeriesActivity extends AppCompatActivity
         }
 
         // Refreshes only the changed cell.
-        seriesAdapter.c(position);
+        seriesAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SeriesActivity extends AppCompatActivity
         }
 
         // Uses the search adapter, which exists only after the search loader has run.
-        searchAdapter.c(i);
+        searchAdapter.notifyItemChanged(i);
     }
 
     @Override
@@ -245,10 +245,10 @@ public class SeriesActivity extends AppCompatActivity
                 // Index 1 is selected only when at least two categories exist. With one category,
                 // nothing loads and the series grid stays empty.
                 onCategoryClick(this.categories.get(1));
-                categoriesAdapter.d(1);
+                categoriesAdapter.setSelectedPosition(1);
             }
 
-            categoriesAdapter.d();
+            categoriesAdapter.notifyDataSetChanged();
         }
     }
 

@@ -41,4 +41,21 @@ public class SeriesActivity_ViewBinding implements Unbinder {
         target.linearSeriesSearch = Utils.findRequiredViewAsType(source, R.id.linearSeriesSearch, "field 'linearSeriesSearch'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        SeriesActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv_Series = null;
+        target.rv_SeriesCategories = null;
+        target.img_search_series = null;
+        target.ed_search_series = null;
+        target.rv_search_series = null;
+        target.linearSeriesSearch = null;
+
+        searchButtonView.setOnClickListener(null);
+        searchButtonView = null;
+    }
+
 }

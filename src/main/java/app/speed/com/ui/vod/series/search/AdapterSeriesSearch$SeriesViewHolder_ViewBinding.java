@@ -27,16 +27,16 @@ public class AdapterSeriesSearch$SeriesViewHolder_ViewBinding implements Unbinde
         // The card view is required and carries both listeners, so the layout must contain
         // itemSeriesCard.
         view = Utils.findRequiredView(source, R.id.itemSeriesCard, "field 'itemSeriesCard', method 'openPlayerActivity', and method 'SetFavorites'");
-        target.itemSeriesCard = Utils.a(view, R.id.itemSeriesCard, "field 'itemSeriesCard'", CardView.class);
+        target.itemSeriesCard = Utils.castView(view, R.id.itemSeriesCard, "field 'itemSeriesCard'", CardView.class);
         clickedView = view;
         clickedView.setOnClickListener(new SeriesCardClickListener(this, target));
         // The long-click result comes from SetFavorites, which always returns true, so the long
         // press is consumed.
         view.setOnLongClickListener(new SeriesCardLongClickListener(this, target));
-        target.seriesImage = Utils.b(source, R.id.seriesImage, "field 'seriesImage'", ImageView.class);
-        target.seriesName = Utils.b(source, R.id.seriesName, "field 'seriesName'", TextView.class);
-        target.imgSeriesFav = Utils.b(source, R.id.imgseriesFav, "field 'imgSeriesFav'", ImageView.class);
-        target.seriesLinear = Utils.b(source, R.id.seriesLinear, "field 'seriesLinear'", LinearLayout.class);
+        target.seriesImage = Utils.findRequiredViewAsType(source, R.id.seriesImage, "field 'seriesImage'", ImageView.class);
+        target.seriesName = Utils.findRequiredViewAsType(source, R.id.seriesName, "field 'seriesName'", TextView.class);
+        target.imgSeriesFav = Utils.findRequiredViewAsType(source, R.id.imgseriesFav, "field 'imgSeriesFav'", ImageView.class);
+        target.seriesLinear = Utils.findRequiredViewAsType(source, R.id.seriesLinear, "field 'seriesLinear'", LinearLayout.class);
     }
 
     @Override

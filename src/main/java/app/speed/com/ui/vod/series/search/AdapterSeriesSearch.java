@@ -21,7 +21,7 @@ import app.speed.com.data.model.series.SeriesModel;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.speedtvnew.app.R;
 
@@ -68,9 +68,9 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
         holder.seriesName.setText(movie.getName());
         holder.seriesName.setSelected(true);
         RequestOptions requestOptions = new RequestOptions()
-                .b()
-                .a(R.drawable.default_icon)
-                .a(s.a)
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         com.bumptech.glide.Glide.with(context)
@@ -173,14 +173,14 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
         }
 
         boolean SetFavorites() {
-            // f() is read twice; the listener gets the item and the position taken from
+            // The position is read twice; the listener gets the item and the position taken from
             // filteredList.
-            listener.onFavoriteToggled(filteredList.get(f()), f());
+            listener.onFavoriteToggled(filteredList.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
         void openPlayerActivity() {
-            listener.onSeriesOpened(filteredList.get(f()));
+            listener.onSeriesOpened(filteredList.get(getAdapterPosition()));
         }
 
     }

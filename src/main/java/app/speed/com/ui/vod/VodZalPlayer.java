@@ -1,0 +1,141 @@
+package app.speed.com.ui.vod;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.component.ComponentPair;
+import app.player.component.controls.PlayerControlsComponent;
+import app.player.component.controls.PlayerControlsViewModel;
+import app.player.component.loading.LoadingComponent;
+import app.player.component.loading.LoadingViewModel;
+import app.player.core.BasePlayerActivity;
+import app.player.core.component.retry.RetryComponent;
+import app.player.core.component.retry.RetryViewModel;
+import app.speed.com.ZalApp;
+import app.speed.com.data.db.ZalDB;
+import app.speed.com.data.model.series.Episodes.EpisodeModel;
+import app.speed.com.repository.local.PreferenceStore;
+import app.speed.com.ui.ContentViewModel2;
+import app.speed.com.ui.vod.series.AdapterEpisodesInPlayer;
+import app.speed.com.ui.vod.series.AdapterSeasonInPlayer;
+
+import com.speedtvnew.app.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Series player: downloads the series info (which stores the episodes), shows the seasons and the
+ * episodes of the chosen season beside the video, and plays the episode picked.
+ */
+public class VodZalPlayer extends BasePlayerActivity
+        implements AdapterSeasonInPlayer.OnSeasonClickListener,
+        AdapterEpisodesInPlayer.OnEpisodeClickListener {
+
+    ZalDB zalDb;
+    ContentViewModel2 seriesViewModel;
+    private PreferenceStore prefs;
+    int seriesId;
+
+    RecyclerView rv_Seasons;
+    RecyclerView rv_Episodes;
+    View layoutInfo;
+    View progressBar;
+
+    List<Integer> seasonIndexes;
+    List<EpisodeModel> episodes = new ArrayList<>();
+    Collection loadedItems = new ArrayList<>();
+    AdapterSeasonInPlayer seasonAdapter;
+    AdapterEpisodesInPlayer episodesAdapter;
+    String menuState;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_vod_zal_player;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rv_Seasons = findViewById(R.id.rv_Seasons);
+        rv_Episodes = findViewById(R.id.rv_Episodes);
+        layoutInfo = findViewById(R.id.layoutInfo);
+        progressBar = findViewById(R.id.progressBar);
+
+        zalDb = ZalApp.getDb();
+        prefs = ZalApp.getLocalSource();
+        seriesId = getIntent().getIntExtra("seriesId", 0);
+
+        seriesViewModel = ViewModelProviders.of(this).get(ContentViewModel2.class);
+        seriesViewModel.getSeriesInfo().observe(this, resource -> {
+            switch (resource.status) {
+                case LOADING:
+                    progressBar.setVisibility(View.VISIBLE);
+                    break;
+                case ERROR:
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show();
+                    break;
+                case SUCCESS:
+                    break;
+            }
+        });
+        // The series info stores its episodes in the episode table, which holds one series at a
+        // time; the seasons are read once this series' rows are there.
+        seriesViewModel.getEpisodes().observe(this, list -> {
+            loadedItems = list;
+            if (list.size() > 0 && list.get(0).getSeriesId() == seriesId) {
+                progressBar.setVisibility(View.GONE);
+                new SeasonsLoadThread(this).start();
+            }
+        });
+        seriesViewModel.requestEpisodes(seriesId);
+
+        new PlayerRefreshThread(this).start();
+    }
+
+    void prepareSeriesReload() {
+        progressBar.setVisibility(View.VISIBLE);
+        new ProgressHideTimer(this, 10000, 1000).start();
+    }
+
+    void loadEpisodes(Integer season) {
+        new EpisodesLoadThread(this, season).start();
+    }
+
+    @Override
+    public void onSeasonClick(Integer season, int position) {
+        seasonAdapter.setSelectedPosition(position);
+        seasonAdapter.notifyDataSetChanged();
+        loadEpisodes(season);
+    }
+
+    @Override
+    public void onSeasonFocus(Integer season, int position) {
+    }
+
+    @Override
+    public void onEpisodeClick(EpisodeModel episode, int position) {
+        episodesAdapter.setSelectedPosition(position);
+        episodesAdapter.notifyDataSetChanged();
+        play(prefs.getUrl() + "/series/" + prefs.getUserName() + "/" + prefs.getPassword() + "/"
+                + episode.getId() + "." + episode.getContainerExtension());
+    }
+
+    @Override
+    public List<ComponentPair> getComponentPairs() {
+        List<ComponentPair> componentPairList = new ArrayList<>();
+        componentPairList.add(new ComponentPair<>(new PlayerControlsComponent(),
+                ViewModelProviders.of(this).get(PlayerControlsViewModel.class)));
+        componentPairList.add(new ComponentPair<>(new LoadingComponent(),
+                ViewModelProviders.of(this).get(LoadingViewModel.class)));
+        componentPairList.add(new ComponentPair<>(new RetryComponent(),
+                ViewModelProviders.of(this).get(RetryViewModel.class)));
+        return componentPairList;
+    }
+}
