@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.speedtvnew.app.R;
 
@@ -24,17 +24,17 @@ public class AdapterMovies$MoviesViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // The card view is looked up once and kept, so its listeners can be removed again in
         // unbind.
-        View view = c_2.a(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
-        target.itemMovieCard = c_2.a(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
+        View view = Utils.findRequiredView(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
+        target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
         this.viewItemMovieCard = view;
         view.setOnClickListener(new MovieCardClickListener(this, target));
         view.setOnLongClickListener(new MovieCardLongClickListener(this, target));
 
         // These views are only assigned, so no listener has to be cleared for them later.
-        target.movieVodImage = c_2.b(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
-        target.movieVodName = c_2.b(source, R.id.movieName, "field 'movieVodName'", TextView.class);
-        target.imgVodMovieFav = c_2.b(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
-        target.movieLinear = c_2.b(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+        target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
+        target.movieVodName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieVodName'", TextView.class);
+        target.imgVodMovieFav = Utils.findRequiredViewAsType(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
+        target.movieLinear = Utils.findRequiredViewAsType(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
     }
 
     /**

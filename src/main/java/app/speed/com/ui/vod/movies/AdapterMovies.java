@@ -18,9 +18,10 @@ import app.speed.com.data.model.movies.MoviesModel;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f.f_2;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.speedtvnew.app.R;
 
 import java.util.List;
@@ -54,14 +55,14 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
         void openPlayerActivity() {
             // The position is read when the click happens, not when the item was bound, so the
             // right movie opens after inserts or removals.
-            listener.onMovieOpen(movies.get(f()));
+            listener.onMovieOpen(movies.get(getAdapterPosition()));
         }
 
         /**
          * Returning true consumes the long click, so a plain click does not fire afterwards.
          */
         boolean SetFavorites() {
-            listener.onFavoriteToggle2(movies.get(f()), f());
+            listener.onFavoriteToggle2(movies.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
     }
@@ -77,15 +78,15 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
         holder.movieVodName.setText(movie.getName());
         holder.movieVodName.setSelected(true);
         // Options: a default icon is used as a placeholder, with high load priority.
-        f_2 options = new f_2()
-                .b()
-                .a(R.drawable.default_icon)
-                .a(s.a)
-                .a(com.bumptech.glide.h_2.HIGH);
-        b_2.b(context)
-                .a(movie.getStreamIcon())
-                .a(options)
-                .a(holder.movieVodImage);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
+        Glide.with(context)
+                .load(movie.getStreamIcon())
+                .apply(options)
+                .into(holder.movieVodImage);
 
         // Focus grows the card to 1.2x and raises it to elevation 20 over 200 ms; losing focus
         // returns it to 1.0x and elevation 0.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.speedtvnew.app.R;
 
@@ -18,10 +18,10 @@ public class AdapterMoviesCategories$MoviesCategoriesViewHolder_ViewBinding impl
 
     public AdapterMoviesCategories$MoviesCategoriesViewHolder_ViewBinding(AdapterMoviesCategories.MoviesCategoriesViewHolder target, View source) {
         this.target = target;
-        target.tv_movie_category_name_item = c_2.b(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
+        target.tv_movie_category_name_item = Utils.findRequiredViewAsType(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
         // The row view is kept so its click listener can be removed in unbind.
-        View view = c_2.a(source, R.id.linear_movie_category_item, "field 'linear_movie_category_item' and method 'clicked'");
-        target.linear_movie_category_item = c_2.a(view, R.id.linear_movie_category_item, "field 'linear_movie_category_item'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.linear_movie_category_item, "field 'linear_movie_category_item' and method 'clicked'");
+        target.linear_movie_category_item = Utils.castView(view, R.id.linear_movie_category_item, "field 'linear_movie_category_item'", LinearLayout.class);
         this.viewLinearMovieCategoryItem = view;
         view.setOnClickListener(new MovieCategoryClickListener(this, target));
     }

@@ -42,7 +42,7 @@ public class AdapterMoviesCategories extends RecyclerView.Adapter<AdapterMoviesC
 
         void clicked() {
             // The category is looked up at the holder's current position when the click happens.
-            listener.onCategoryClick(categories.get(f()));
+            listener.onCategoryClick(categories.get(getAdapterPosition()));
         }
     }
 

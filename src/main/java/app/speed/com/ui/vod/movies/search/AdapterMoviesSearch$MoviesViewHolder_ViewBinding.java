@@ -30,14 +30,14 @@ public class AdapterMoviesSearch$MoviesViewHolder_ViewBinding implements Unbinde
         // both the phone and the TV layout must contain itemMovieCard.
         view = Utils.findRequiredView(source, R.id.itemMovieCard,
                 "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
-        target.itemMovieCard = Utils.a(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
+        target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
         itemMovieCardView = view;
         view.setOnClickListener(new MoviesViewHolderClickListener(AdapterMoviesSearch$MoviesViewHolder_ViewBinding.this, target));
         view.setOnLongClickListener(new MoviesViewHolderLongClickListener(AdapterMoviesSearch$MoviesViewHolder_ViewBinding.this, target));
-        target.movieVodImage = Utils.b(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
-        target.movieVodName = Utils.b(source, R.id.movieName, "field 'movieVodName'", TextView.class);
-        target.imgVodMovieFav = Utils.b(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
-        target.movieLinear = Utils.b(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+        target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
+        target.movieVodName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieVodName'", TextView.class);
+        target.imgVodMovieFav = Utils.findRequiredViewAsType(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
+        target.movieLinear = Utils.findRequiredViewAsType(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
     }
 
     /**

@@ -70,9 +70,9 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
         // The load is given priority HIGH and falls back to default_icon for the poster.
         RequestOptions options =
                 new RequestOptions()
-                        .b()
-                        .a(R.drawable.default_icon)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.drawable.default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH);
         Glide.with(context)
                 .load(moviesModel.getStreamIcon())
@@ -169,7 +169,7 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
          * filtered again.
          */
         boolean SetFavorites() {
-            listener.onFavoriteToggle(filteredMovies.get(this.f()),f());
+            listener.onFavoriteToggle(filteredMovies.get(this.getAdapterPosition()),getAdapterPosition());
             return true;
         }
 
@@ -178,7 +178,7 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
          * first bound.
          */
         void openPlayerActivity() {
-            listener.onPlayRequest(filteredMovies.get(this.f()));
+            listener.onPlayRequest(filteredMovies.get(this.getAdapterPosition()));
         }
     }
 
