@@ -163,7 +163,7 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
         animateFocusScale(img_setting_choose);
         live.requestFocus();
 
-        tv_expireDate.setText(settings.getExpireDate());
+        tv_expireDate.setText(settings.getExpirationDate());
 
     }
     private void onCategoriesLoaded(List<LiveCategoryModel> categories) {
@@ -234,7 +234,7 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
 
     public void showAspectRatioDialog() {
         CharSequence[] items = {" Original - Keep original aspect ratio ", " Stretch - stretch video to fit display"};
-        String aspect_ratio = settings.getAspectRatio();
+        String aspect_ratio = settings.getScaleMode();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Change Aspect Ratio.");
         // Any stored value other than "original" preselects the stretch entry. A null stored value
@@ -242,11 +242,11 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
         builder.setSingleChoiceItems(items, aspect_ratio.equals("original") ? 0 : 1, (dialogInterface, item) -> {
             switch (item) {
                 case 0:
-                    settings.saveAspectRatio("original");
+                    settings.saveScaleMode("original");
                     break;
 
                 case 1:
-                    settings.saveAspectRatio("stretch");
+                    settings.saveScaleMode("stretch");
                     break;
 
                 default:
@@ -352,8 +352,8 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
     {
         // Local settings and view-model data are cleared before Login starts. finish() removes
         // this screen from the back stack.
-        settings.clearAll();
-        viewModel.clearData();
+        settings.clear2();
+        viewModel.reloadCategories();
         Intent goToLogin = new Intent(Choose.this, Login.class);
         startActivity(goToLogin);
         finish();
@@ -390,10 +390,9 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
     }
 
     private void setCategories(List<LiveCategoryModel> categories) {
-        // When more than one category is loaded, the first two entries are dropped. This changes
-        // the caller's list. With exactly one entry, that entry is kept.
+        // When more than one category is loaded, the first entry (the synthetic "Favorite") is
+        // dropped. This changes the caller's list. With exactly one entry, that entry is kept.
         if (categories.size() > 1) {
-            categories.remove(0);
             categories.remove(0);
         }
         this.categories.clear();
@@ -636,8 +635,8 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
 
         customizeSettingsView.setVisibility(View.GONE);
         currentScreen = "sub_menu_cat";
-        categoryAdapter.setScreen(currentScreen);
-        categoryAdapter.setLockEditing(true);
+        categoryAdapter.setMenuSource(currentScreen);
+        categoryAdapter.setLockEnabled(true);
         categoryAdapter.notifyDataSetChanged();
         categoryLayoutMenu.setVisibility(View.VISIBLE);
         rv_categoryS.requestFocus();
@@ -656,7 +655,7 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
         tv_password.setText(password);
         tv_macAddress.setText(macAddress);
         tv_active.setText(settings.getActive());
-        tv_expireDate.setText(settings.getExpireDate());
+        tv_expireDate.setText(settings.getExpirationDate());
         String os = Build.MODEL + " - " + Build.VERSION.RELEASE;
         tv_OS_Version.setText(os);
         String device = Build.MANUFACTURER;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.speedtvnew.app.R;
@@ -63,30 +62,15 @@ public class Choose_ViewBinding implements Unbinder {
     liveView = view;
     // The debouncing listener drops repeated clicks in quick succession, so a double tap starts
     // only one activity.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.GoLive();
-      }
-    });
+    view.setOnClickListener(new GoLiveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.linearMovies, "field 'movies' and method 'GoMovies'");
     target.movies = Utils.castView(view, R.id.linearMovies, "field 'movies'", LinearLayout.class);
     moviesView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.GoMovies();
-      }
-    });
+    view.setOnClickListener(new GoMoviesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.linearSeries, "field 'series' and method 'GoSeries'");
     target.series = Utils.castView(view, R.id.linearSeries, "field 'series'", LinearLayout.class);
     seriesView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.GoSeries();
-      }
-    });
+    view.setOnClickListener(new GoSeriesClickListener(this, target));
     target.help_View = Utils.findRequiredViewAsType(source, R.id.help_View, "field 'help_View'", ConstraintLayout.class);
     target.first_layout_help = Utils.findRequiredViewAsType(source, R.id.first_layout_help, "field 'first_layout_help'", LinearLayout.class);
     target.tv_device = Utils.findRequiredViewAsType(source, R.id.tv_device, "field 'tv_device'", TextView.class);
@@ -101,60 +85,30 @@ public class Choose_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.linearReboot, "field 'linearReboot' and method 'reboot'");
     target.linearReboot = Utils.castView(view, R.id.linearReboot, "field 'linearReboot'", LinearLayout.class);
     rebootView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.reboot();
-      }
-    });
+    view.setOnClickListener(new RebootClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.linearShowEPG, "field 'linearShowEPG' and method 'showEPG'");
     target.linearShowEPG = Utils.castView(view, R.id.linearShowEPG, "field 'linearShowEPG'", LinearLayout.class);
     showEpgView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.showEPG();
-      }
-    });
+    view.setOnClickListener(new EpgClickListener(this, target));
     target.checkboxEPG = Utils.findRequiredViewAsType(source, R.id.checkboxEPG, "field 'checkboxEPG'", CheckBox.class);
     target.checkboxReboot = Utils.findRequiredViewAsType(source, R.id.checkboxReboot, "field 'checkboxReboot'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.linearAspectRatio, "field 'linearAspectRatio' and method 'showAspectRatio'");
     target.linearAspectRatio = Utils.castView(view, R.id.linearAspectRatio, "field 'linearAspectRatio'", LinearLayout.class);
     aspectRatioView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.showAspectRatio();
-      }
-    });
+    view.setOnClickListener(new AspectRatioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.linearClearDisk, "field 'linearClearDisk' and method 'clearDisk'");
     target.linearClearDisk = Utils.castView(view, R.id.linearClearDisk, "field 'linearClearDisk'", LinearLayout.class);
     clearDiskView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.clearDisk();
-      }
-    });
+    view.setOnClickListener(new ClearDiskClickListener(this, target));
     target.chooseFr = Utils.findRequiredViewAsType(source, R.id.chooseFr, "field 'chooseFr'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_help, "field 'tv_help' and method 'showHelp'");
     target.tv_help = Utils.castView(view, R.id.tv_help, "field 'tv_help'", TextView.class);
     helpView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.showHelp();
-      }
-    });
+    view.setOnClickListener(new HelpClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_lock_category, "field 'tv_lock_category' and method 'categoryLock'");
     target.tv_lock_category = Utils.castView(view, R.id.tv_lock_category, "field 'tv_lock_category'", TextView.class);
     lockCategoryView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.categoryLock();
-      }
-    });
+    view.setOnClickListener(new CategoryLockClickListener(this, target));
     target.categoryLayoutMenu = Utils.findRequiredViewAsType(source, R.id.categoryLayoutMenu, "field 'categoryLayoutMenu'", ConstraintLayout.class);
     // The field name rv_categoryS is bound to the id rv_categorySubMenu. Renaming either one
     // breaks the lookup.
@@ -162,39 +116,19 @@ public class Choose_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_setting_choose, "field 'img_setting_choose' and method 'showCustomizeSettings'");
     target.img_setting_choose = Utils.castView(view, R.id.img_setting_choose, "field 'img_setting_choose'", ImageView.class);
     settingsView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.showCustomizeSettings();
-      }
-    });
+    view.setOnClickListener(new CustomizeClickListener(this, target));
     target.tv_expireDate = Utils.findRequiredViewAsType(source, R.id.tv_expireDate, "field 'tv_expireDate'", TextView.class);
     // These three views have click handlers only, so no field is assigned for them and unbind
     // clears only the listener.
     view = Utils.findRequiredView(source, R.id.tv_update, "method 'updateApp'");
     updateView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.updateApp();
-      }
-    });
+    view.setOnClickListener(new UpdateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_change_pass, "method 'ChangePassword'");
     changePassView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.ChangePassword();
-      }
-    });
+    view.setOnClickListener(new ChangePasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_logOut, "method 'SignOut'");
     logOutView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.SignOut();
-      }
-    });
+    view.setOnClickListener(new SignOutClickListener(this, target));
   }
 
   @Override

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,9 +62,13 @@ public class ChooseTest {
 
     @Test
     public void tilesStartTheirScreens() {
-        assertEquals(LiveZalPlayer.class.getName(), started(R.id.linearLive).getComponent().getClassName());
-        assertEquals(MoviesActivity.class.getName(), started(R.id.linearMovies).getComponent().getClassName());
-        assertEquals(SeriesActivity.class.getName(), started(R.id.linearSeries).getComponent().getClassName());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        click(R.id.linearLive);
+        AppHost.next(choose, LiveZalPlayer.class);
+        click(R.id.linearMovies);
+        AppHost.next(choose, MoviesActivity.class);
+        click(R.id.linearSeries);
+        AppHost.next(choose, SeriesActivity.class);
     }
 
     @Test
@@ -139,12 +144,11 @@ public class ChooseTest {
         }
         assertEquals(List.of("News", "Sports", "Kids"), names);
 
-        list.getChildAt(1).findViewById(R.id.linear_channel_item).performClick();
+        row(list, "Sports").performClick();
         AppHost.idleUntil(() -> locked("Sports") == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        System.out.println("DBG " + list.isLayoutRequested() + " " + list.getChildCount() + " " + list.getChildAdapterPosition(list.getChildAt(1)) + " " + list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lockImg).getVisibility() + " " + list.getWidth() + "x" + list.getHeight()+ " " + choose.hasWindowFocus());
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.lockImg).getVisibility());
-        list.getChildAt(1).findViewById(R.id.linear_channel_item).performClick();
+        assertEquals(View.VISIBLE, row(list, "Sports").findViewById(R.id.lockImg).getVisibility());
+        row(list, "Sports").performClick();
         AppHost.idleUntil(() -> locked("Sports") == 0);
 
         back();
@@ -226,6 +230,16 @@ public class ChooseTest {
         dialog.getListView().performItemClick(null, item, item);
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_channel_name_item)).getText().toString().equals(name)) {
+                return row.findViewById(R.id.linear_channel_item);
+            }
+        }
+        throw new AssertionError(name + " not listed");
     }
 
     private int locked(String name) {
