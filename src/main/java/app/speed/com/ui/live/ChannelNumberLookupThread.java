@@ -17,7 +17,7 @@ class ChannelNumberLookupThread extends Thread{
         // Reads a view from a background thread; text that is empty or not an integer throws
         // NumberFormatException here and ends the thread.
         int channelNumber = Integer.parseInt(owner.player.tv_channel_number.getText().toString());
-        ChannelModel channel = owner.player.viewModel.getChannelByNumber(channelNumber);
+        ChannelModel channel = owner.player.viewModel.getChannel(channelNumber);
         owner.player.runOnUiThread(new ChannelNumberUiTask(ChannelNumberLookupThread.this, channelNumber, channel));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.speed.com.data.model.liveChannels.ChannelModel;
 
-import c.e.a.a.a_2;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * UI-thread step after a number lookup: clears the number overlay and input, then starts the
@@ -34,7 +34,7 @@ class ChannelNumberUiTask implements Runnable{
            else
             {
                 // Shown only for a positive number that has no matching channel.
-                a_2.a(owner.owner.player, "Channel Not Found", 0).show();
+                MDToast.makeText(owner.owner.player, "Channel Not Found", 0).show();
             }
         }
     }

@@ -23,16 +23,16 @@ class ChannelReorderCallback extends ItemTouchHelper.Callback {
   @Override
   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
     // Swaps the backing list first so the adapter's move notification matches its data.
-    Collections.swap(this.player.categories, viewHolder.f(), target.f());
-    this.player.categoriesAdapter.notifyItemMoved(viewHolder.f(), target.f());
+    Collections.swap(this.player.categories, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+    this.player.categoriesAdapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
     // Persists the full order after every single-step move, not once per drag.
-    this.player.viewModel.saveCategoriesOrder(this.player.categories);
+    this.player.viewModel.saveCategoryOrder(this.player.categories);
     Log.e("kaiT", "Ok");
     return true;
   }
   
   @Override
   public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-    return ItemTouchHelper.Callback.c(2, 51);
+    return ItemTouchHelper.Callback.makeFlag(2, 51);
   }
 }

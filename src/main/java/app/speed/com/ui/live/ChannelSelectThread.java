@@ -18,8 +18,8 @@ class ChannelSelectThread extends Thread {
    * Stores the channel's position in the full list; -1 is saved if it is absent.
    */
   public void run() {
-    List<ChannelModel> list = this.player.viewModel.getAllChannels();
+    List<ChannelModel> list = this.player.viewModel.getChannels();
     this.player.allChannelsIndex = list.indexOf(this.channel);
-    this.player.preferences.saveChannelIndex(this.player.allChannelsIndex);
+    this.player.preferences.saveChannelId(this.player.allChannelsIndex);
   }
 }

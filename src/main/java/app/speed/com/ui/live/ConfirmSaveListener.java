@@ -3,7 +3,7 @@ package app.speed.com.ui.live;
 import android.content.DialogInterface;
 
 /**
- * Saves the captured value, then shows the progress dialog while the save runs.
+ * Requests the recording of the given URL, then shows the progress dialog while it starts.
  */
 class ConfirmSaveListener implements DialogInterface.OnClickListener {
   final LiveZalPlayer player;
@@ -16,7 +16,7 @@ class ConfirmSaveListener implements DialogInterface.OnClickListener {
   }
 
   public void onClick(DialogInterface dialog, int which) {
-    this.player.viewModel.saveValue(value);
+    this.player.viewModel.requestRecord(value);
     this.player.showProgressDialog();
   }
 }

@@ -14,17 +14,17 @@ class ReloadStreamFromLoaderTask implements Runnable{
     public void run() {
         // With no adapter, nothing is scrolled, highlighted or played.
         if (owner.player.channelsAdapter != null){
-            owner.player.channelsLayoutManager.i(owner.player.channelIndex);
-            owner.player.channelsAdapter.d(owner.player.channelIndex);
-            owner.player.channelsAdapter.d();
+            owner.player.channelsLayoutManager.scrollToPosition(owner.player.channelIndex);
+            owner.player.channelsAdapter.setSelectedPosition(owner.player.channelIndex);
+            owner.player.channelsAdapter.notifyDataSetChanged();
             owner.player.hideSearch();
             // Assumes currentChannel is non-null; the later null check does not cover this call.
             owner.player.playUrl(owner.player.currentChannel.getChannelStreamUrl(owner.player.sessionKey, owner.player.userName, owner.player.password));
-            LiveZalPlayer.access$3100(owner.player, owner.player.currentChannel);
+            owner.player.saveLastChannel(owner.player.currentChannel);
             // The category is not changed by the loader, so this depends on it being set
             // beforehand.
             if (owner.player.currentChannel != null && owner.player.currentCategory != null)
-                LiveZalPlayer.access$2900(owner.player, owner.player.currentChannel, owner.player.videoSize);
+                owner.player.showChannelInfoCard(owner.player.currentChannel, owner.player.videoSize);
         }
     }
 }

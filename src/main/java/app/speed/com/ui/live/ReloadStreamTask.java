@@ -17,18 +17,18 @@ class ReloadStreamTask implements Runnable{
         if (owner.owner.owner.owner.player.channelsAdapter != null){
             // Scrolls and highlights using channelIndex as set by the lookup thread; if no channel
             // number matched, it keeps its earlier value.
-            owner.owner.owner.owner.player.channelsLayoutManager.i(owner.owner.owner.owner.player.channelIndex);
-            owner.owner.owner.owner.player.channelsAdapter.d(owner.owner.owner.owner.player.channelIndex);
-            owner.owner.owner.owner.player.channelsAdapter.d();
+            owner.owner.owner.owner.player.channelsLayoutManager.scrollToPosition(owner.owner.owner.owner.player.channelIndex);
+            owner.owner.owner.owner.player.channelsAdapter.setSelectedPosition(owner.owner.owner.owner.player.channelIndex);
+            owner.owner.owner.owner.player.channelsAdapter.notifyDataSetChanged();
             owner.owner.owner.owner.player.hideSearch();
             // currentChannel is dereferenced here before the null check a few lines below, so it
             // must already be set when the adapter exists.
             owner.owner.owner.owner.player.playUrl(owner.owner.owner.owner.player.currentChannel.getChannelStreamUrl(owner.owner.owner.owner.player.sessionKey, owner.owner.owner.owner.player.userName, owner.owner.owner.owner.player.password));
-            LiveZalPlayer.access$3100(owner.owner.owner.owner.player, owner.owner.owner.owner.player.currentChannel);
+            owner.owner.owner.owner.player.saveLastChannel(owner.owner.owner.owner.player.currentChannel);
             // Both the channel and the category must be set; the category can still be unset when
             // no category id matched in the lookup.
             if (owner.owner.owner.owner.player.currentChannel != null && owner.owner.owner.owner.player.currentCategory != null)
-                LiveZalPlayer.access$2900(owner.owner.owner.owner.player, owner.owner.owner.owner.player.currentChannel, owner.owner.owner.owner.player.videoSize);
+                owner.owner.owner.owner.player.showChannelInfoCard(owner.owner.owner.owner.player.currentChannel, owner.owner.owner.owner.player.videoSize);
         }
     }
 }

@@ -15,7 +15,7 @@ class SearchLoadThread extends Thread {
    * Loads every channel off the UI thread, then builds the search UI on the UI thread.
    */
   public void run() {
-    this.player.searchResults = this.player.viewModel.getAllChannels();
+    this.player.searchResults = this.player.viewModel.getChannels();
     this.player.runOnUiThread(() -> {
       this.player.searchAdapter = new AdapterSearch(this.player.searchResults, this.player, this.player);
       this.player.rv_search.requestFocus();

@@ -19,7 +19,7 @@ public class AdapterSearch$searchViewHolder_ViewBinding implements Unbinder {
   public AdapterSearch$searchViewHolder_ViewBinding(AdapterSearch.searchViewHolder holder, View source) {
     this.target = holder;
     View view = Utils.findRequiredView(source, R.id.channelName, "field 'channelName' and method 'clicked'");
-    holder.channelName = Utils.a(view, R.id.channelName, "field 'channelName'", TextView.class);
+    holder.channelName = Utils.castView(view, R.id.channelName, "field 'channelName'", TextView.class);
     this.channelNameView = view;
     this.channelNameView.setOnClickListener(new SearchHolderClickListener(this, holder));
   }

@@ -111,7 +111,7 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
         }
         @OnClick(R.id.channelName)
         void clicked(){
-            listener.onChannelSelected(filteredChannels.get(f()));
+            listener.onChannelSelected(filteredChannels.get(getAdapterPosition()));
         }
     }
 

@@ -28,14 +28,14 @@ public class AdapterCategories$CategoryViewHolder_ViewBinding implements Unbinde
     // handlers depend on it.
     view = Utils.findRequiredView(
         source,R.id.linear_channel_item, "field 'linear_channel_item', method 'play', and method 'ReOrderFun'");
-    target.linear_channel_item = Utils.a(view, R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
+    target.linear_channel_item = Utils.castView(view, R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
     linearChannelItemView = view;
     linearChannelItemView.setOnClickListener(new CategoryPlayClickListener(this, target));
     linearChannelItemView.setOnLongClickListener(new CategoryReorderLongClickListener(this, target));
-    target.tv_channel_name_item = Utils.b(source,R.id.tv_channel_name_item, "field 'tv_channel_name_item'", TextView.class);
-    target.img_channel_image_item = Utils.b(source,R.id.img_channel_image_item, "field 'img_channel_image_item'", ImageView.class);
-    target.lockImg = Utils.b(source,R.id.lockImg, "field 'lockImg'", ImageView.class);
-    target.reorderImg = Utils.b(source,R.id.reorderImg, "field 'reorderImg'", ImageView.class);
+    target.tv_channel_name_item = Utils.findRequiredViewAsType(source,R.id.tv_channel_name_item, "field 'tv_channel_name_item'", TextView.class);
+    target.img_channel_image_item = Utils.findRequiredViewAsType(source,R.id.img_channel_image_item, "field 'img_channel_image_item'", ImageView.class);
+    target.lockImg = Utils.findRequiredViewAsType(source,R.id.lockImg, "field 'lockImg'", ImageView.class);
+    target.reorderImg = Utils.findRequiredViewAsType(source,R.id.reorderImg, "field 'reorderImg'", ImageView.class);
   }
 
   @Override

@@ -169,11 +169,11 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
 
 
                 if (hasFocus) {
-                    // f() is stored before the -1 check because a holder being removed can gain
+                    // getAdapterPosition() is stored before the -1 check because a holder being removed can gain
                     // focus without a valid position.
-                    currentPosition = f();
+                    currentPosition = getAdapterPosition();
                     if (currentPosition != -1 && !reorderMode) {
-                        listener.onSelect(categories.get(f()), f());
+                        listener.onSelect(categories.get(getAdapterPosition()), getAdapterPosition());
                     }
 
                     if (reorderMode) {
@@ -181,8 +181,8 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
                         reorderImg.setVisibility(View.VISIBLE);
 
                         // Guards the list lookup; categories.get(-1) would throw.
-                        if (f() != -1) {
-                            listener.onReorderFocus(categories.get(f()), f());
+                        if (getAdapterPosition() != -1) {
+                            listener.onReorderFocus(categories.get(getAdapterPosition()), getAdapterPosition());
 
                         }
 
@@ -209,12 +209,12 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          */
         void play() {
             if (lockEnabled) {
-                listener.onPlay(categories.get(f()), f());
+                listener.onPlay(categories.get(getAdapterPosition()), getAdapterPosition());
             } else {
                 if (!reorderMode) {
-                    listener.onSelect(categories.get(f()), f());
+                    listener.onSelect(categories.get(getAdapterPosition()), getAdapterPosition());
                 } else {
-                    listener.onReorder(categories.get(f()), f());
+                    listener.onReorder(categories.get(getAdapterPosition()), getAdapterPosition());
                 }
             }
 
@@ -224,7 +224,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          * Returns true so the long press is consumed and no click follows it.
          */
         boolean ReOrderFun() {
-            listener.onReorder(categories.get(f()), f());
+            listener.onReorder(categories.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 

@@ -28,14 +28,14 @@ public class AdapterChannels$ChannelViewHolder_ViewBinding implements Unbinder {
     // throws with this description.
     view = Utils.findRequiredView(
         source,R.id.linear_channel_item, "field 'linear_channel_item', method 'play', and method 'openSmallDialog'");
-    target.linear_channel_item = Utils.a(view, R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
+    target.linear_channel_item = Utils.castView(view, R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
     linearChannelItemView = view;
     linearChannelItemView.setOnClickListener(new ChannelPlayClickListener(this, target));
     linearChannelItemView.setOnLongClickListener(new ChannelDialogLongClickListener(this, target));
-    target.tv_channel_num_item = Utils.b(source,R.id.tv_channel_num_item, "field 'tv_channel_num_item'", TextView.class);
-    target.img_channel_image_item = Utils.b(source,R.id.img_channel_image_item, "field 'img_channel_image_item'", ImageView.class);
-    target.img_channel_star_item = Utils.b(source,R.id.img_channel_star_item, "field 'img_channel_star_item'", ImageView.class);
-    target.tv_channel_name_item = Utils.b(source,R.id.tv_channel_name_item, "field 'tv_channel_name_item'", TextView.class);
+    target.tv_channel_num_item = Utils.findRequiredViewAsType(source,R.id.tv_channel_num_item, "field 'tv_channel_num_item'", TextView.class);
+    target.img_channel_image_item = Utils.findRequiredViewAsType(source,R.id.img_channel_image_item, "field 'img_channel_image_item'", ImageView.class);
+    target.img_channel_star_item = Utils.findRequiredViewAsType(source,R.id.img_channel_star_item, "field 'img_channel_star_item'", ImageView.class);
+    target.tv_channel_name_item = Utils.findRequiredViewAsType(source,R.id.tv_channel_name_item, "field 'tv_channel_name_item'", TextView.class);
   }
 
   @Override

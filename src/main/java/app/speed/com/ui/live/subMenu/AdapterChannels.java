@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.speedtvnew.app.R;
 
@@ -92,10 +92,10 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         holder.tv_channel_num_item.setText(String.valueOf(position + 1));
 
         RequestOptions options = new RequestOptions()
-                .c()
-                .a(R.drawable.default_icon)
-                .a(s.a)
-                .a(Priority.HIGH);
+                .fitCenter()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
         Glide.with(context)
                 .load(channel.getStreamIcon())
                 .apply(options)
@@ -167,10 +167,10 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
 
                 if (hasFocus) {
-                    focusedPosition = f();
+                    focusedPosition = getAdapterPosition();
                     // Focus also moves the selection, so a later rebind asks for focus on the item
                     // the user last visited rather than the initial one.
-                    selectedPosition = f();
+                    selectedPosition = getAdapterPosition();
                     updateColumnEdges(focusedPosition);
                     linear_channel_item.setBackground(context.getDrawable(R.drawable.item_channel_style_focused));
                     Log.i("ZalApp", "true");
@@ -188,17 +188,17 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         }
 
         /**
-         * Relies on f() being a valid position; a click during removal could index with -1.
+         * Relies on getAdapterPosition() being a valid position; a click during removal could index with -1.
          */
         void play() {
-            listener.onPlay(channels.get(f()), f());
+            listener.onPlay(channels.get(getAdapterPosition()), getAdapterPosition());
         }
 
         /**
          * Returning true consumes the long press so play does not also fire.
          */
         boolean openSmallDialog() {
-            listener.onOpenDialog(channels.get(f()), f());
+            listener.onOpenDialog(channels.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 

@@ -67,9 +67,9 @@ public class AdapterRecordedChannels extends RecyclerView.Adapter<AdapterRecorde
         holder.tv_channel_num_item.setVisibility(View.GONE);
 
         RequestOptions options = new RequestOptions()
-                .c()
-                .a(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .fitCenter()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         Glide.with(context)
@@ -82,7 +82,7 @@ public class AdapterRecordedChannels extends RecyclerView.Adapter<AdapterRecorde
         // this row again and switches the background to the focused style.
         if (selectedPosition == position) {
             holder.linear_channel_item.requestFocus();
-            holder.tv_channel_name_item.setTextColor(ContextCompat.a(context, R.color.colorPrimaryDark));
+            holder.tv_channel_name_item.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
 
         }
     }
@@ -129,7 +129,7 @@ public class AdapterRecordedChannels extends RecyclerView.Adapter<AdapterRecorde
             // follows the focused row after scrolling or rebinding.
             linear_channel_item.setOnFocusChangeListener((view, hasFocus) -> {
                 if (hasFocus) {
-                    selectedPosition = this.f();
+                    selectedPosition = this.getAdapterPosition();
                     linear_channel_item.setBackground(context.getDrawable(R.drawable.item_channel_style_focused));
                 } else {
                     linear_channel_item.setBackground(context.getDrawable(R.drawable.item_channel_style_normal));
@@ -141,7 +141,7 @@ public class AdapterRecordedChannels extends RecyclerView.Adapter<AdapterRecorde
         void play() {
             // Reads the adapter position twice. This assumes the list does not change between the
             // lookup and the call.
-            listener.onChannelPlay(channels.get(this.f()), this.f());
+            listener.onChannelPlay(channels.get(this.getAdapterPosition()), this.getAdapterPosition());
         }
     }
 
