@@ -90,7 +90,7 @@ public class LiveViewModel extends ViewModel {
     }
 
     public LiveData<List<LiveCategoryModel>> getLiveCategories() {
-        return db.dao().observeLiveCategories();
+        return db.dao().observeLiveCategoriesOrdered();
     }
 
 
