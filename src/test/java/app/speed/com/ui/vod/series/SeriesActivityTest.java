@@ -67,6 +67,9 @@ public class SeriesActivityTest {
         assertEquals(View.VISIBLE, row(series, R.id.rv_Series, 0).findViewById(R.id.imgseriesFav).getVisibility());
         assertNull(shadowOf(series).getNextStartedActivity());
 
+        // Family first, so the Favorite list is seen to replace another category's rows
+        row(series, R.id.rv_SeriesCategories, 2).performClick();
+        AppHost.idleUntil(() -> names(series, R.id.rv_Series).equals(List.of("Family House")));
         row(series, R.id.rv_SeriesCategories, 0).performClick();
         AppHost.idleUntil(() -> names(series, R.id.rv_Series).equals(List.of("City Detectives")));
         row(series, R.id.rv_Series, 0).performLongClick();
