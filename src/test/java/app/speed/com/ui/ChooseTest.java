@@ -200,15 +200,15 @@ public class ChooseTest {
 
     @Test
     public void signOutClearsSettingsAndDatabaseAndReturnsToLogin() {
-        AppHost.idleUntil(() -> count(() -> ZalApp.getDb().dao().getLiveCategoryCount()) > 0
-                && count(() -> ZalApp.getDb().dao().getChannelCount()) > 0
-                && count(() -> ZalApp.getDb().dao().getAllMovies().size()) > 0
-                && count(() -> ZalApp.getDb().dao().getAllSeries().size()) > 0);
+        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getLiveCategoryCount()) > 0
+                && query(() -> ZalApp.getDb().dao().getChannelCount()) > 0
+                && query(() -> ZalApp.getDb().dao().getAllMovies().size()) > 0
+                && query(() -> ZalApp.getDb().dao().getAllSeries().size()) > 0);
         click(R.id.img_setting_choose);
         assertEquals(Login.class.getName(), started(R.id.tv_logOut).getComponent().getClassName());
         assertTrue(choose.isFinishing());
         assertNull(settings.getUserName());
-        AppHost.idleUntil(() -> count(() -> ZalApp.getDb().dao().getLiveCategoryCount()
+        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getLiveCategoryCount()
                 + ZalApp.getDb().dao().getChannelCount() + ZalApp.getDb().dao().getAllMovies().size()
                 + ZalApp.getDb().dao().getAllSeries().size()) == 0);
     }
@@ -249,10 +249,6 @@ public class ChooseTest {
             }
         }
         return -1;
-    }
-
-    private int count(Callable<Integer> query) {
-        return query(query);
     }
 
     /** Room refuses queries on the main thread, which is the test's thread. */

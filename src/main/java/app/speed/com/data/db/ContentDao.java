@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * IptvDao implementation in the shape Room generates: one adapter per insert, update and delete,
- * one shared statement per clear, and one callable per query.
+ * one shared statement per clear, and a callable for each list query; methods that IptvDao names
+ * twice share one query.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContentDao implements IptvDao {
@@ -524,24 +525,27 @@ public final class ContentDao implements IptvDao {
 
   @Override
   public List<ChannelModel> getFavoriteChannelList() {
-    final String _sql = "SELECT * FROM channel WHERE favorite = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM channel WHERE favorite = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, 1);
     database.assertNotSuspendingTransaction();
     return new LiveChannelListCallable(this, _statement).call();
   }
 
   @Override
   public List<MoviesModel> getFavoriteMovies() {
-    final String _sql = "SELECT * FROM movies WHERE favorite = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM movies WHERE favorite = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, 1);
     database.assertNotSuspendingTransaction();
     return new MoviesListCallable(this, _statement).call();
   }
 
   @Override
   public List<SeriesModel> getFavoriteSeries() {
-    final String _sql = "SELECT * FROM series WHERE favorite = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM series WHERE favorite = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, 1);
     database.assertNotSuspendingTransaction();
     return new SeriesListCallable(this, _statement).call();
   }
@@ -568,18 +572,12 @@ public final class ContentDao implements IptvDao {
 
   @Override
   public List<ChannelModel> getLiveChannels() {
-    final String _sql = "SELECT * FROM channel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.assertNotSuspendingTransaction();
-    return new LiveChannelListCallable(this, _statement).call();
+    return getAllChannels();
   }
 
   @Override
   public List<LiveCategoryModel> getLiveCategories() {
-    final String _sql = "SELECT * FROM category";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.assertNotSuspendingTransaction();
-    return new LiveCategoryListCallable(this, _statement).call();
+    return getAllLiveCategories();
   }
 
   @Override
@@ -594,10 +592,7 @@ public final class ContentDao implements IptvDao {
 
   @Override
   public List<MoviesModel> getMoviesList() {
-    final String _sql = "SELECT * FROM movies";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.assertNotSuspendingTransaction();
-    return new MoviesListCallable(this, _statement).call();
+    return getAllMovies();
   }
 
   @Override
@@ -615,10 +610,7 @@ public final class ContentDao implements IptvDao {
 
   @Override
   public List<SeriesModel> getSeriesList() {
-    final String _sql = "SELECT * FROM series";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.assertNotSuspendingTransaction();
-    return new SeriesListCallable(this, _statement).call();
+    return getAllSeries();
   }
 
   @Override
@@ -659,7 +651,8 @@ public final class ContentDao implements IptvDao {
 
   @Override
   public LiveData<List<ChannelModel>> observeFavoriteChannels() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE favorite = 1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE favorite = ?", 1);
+    _statement.bindLong(1, 1);
     return database.getInvalidationTracker().createLiveData(new String[]{"channel"}, false, new LiveChannelListFetcher(this, _statement));
   }
 

@@ -1,15 +1,10 @@
 package app.speed.com.data.model.moviesCategories;
 
-import androidx.annotation.NonNull;
-import androidx.room.Entity;
-import androidx.room.PrimaryKey;
-
 import com.squareup.moshi.Json;
 
 /**
  * Movie category parsed from JSON and stored in the moviesCategory table.
  */
-@Entity(tableName = "moviesCategory")
 public class MoviesCategoriesModel {
 
     public MoviesCategoriesModel(String categoryId, String categoryName, Integer parentId) {
@@ -18,8 +13,6 @@ public class MoviesCategoriesModel {
         this.parentId = parentId;
     }
 
-    @PrimaryKey
-    @NonNull
     @Json(name = "category_id")
     private String categoryId;
 

@@ -1,15 +1,10 @@
 package app.speed.com.data.model.seriesCategory;
 
-import androidx.annotation.NonNull;
-import androidx.room.Entity;
-import androidx.room.PrimaryKey;
-
 import com.squareup.moshi.Json;
 
 /**
  * Series category parsed from JSON and stored in the seriesCategory table.
  */
-@Entity(tableName = "seriesCategory")
 public class SeriesCategoriesModel {
 
     public SeriesCategoriesModel(String categoryId, String categoryName, Integer parentId) {
@@ -18,8 +13,6 @@ public class SeriesCategoriesModel {
         this.parentId = parentId;
     }
 
-    @PrimaryKey
-    @NonNull
     @Json(name = "category_id")
     private String categoryId;
 

@@ -1,9 +1,5 @@
 package app.speed.com.data.model.series.Episodes;
 
-import androidx.annotation.NonNull;
-import androidx.room.Entity;
-import androidx.room.PrimaryKey;
-
 import com.squareup.moshi.Json;
 
 import java.util.Objects;
@@ -11,7 +7,6 @@ import java.util.Objects;
 /**
  * One episode of a series, parsed from JSON and stored in the episode table.
  */
-@Entity(tableName = "episode")
 public class EpisodeModel {
 
     public EpisodeModel(Integer id, Integer seriesId, String name, String cover, String title, String containerExtension, String link, Integer episodeNum, Integer season) {
@@ -26,8 +21,6 @@ public class EpisodeModel {
         this.season = season;
     }
 
-    @PrimaryKey
-    @NonNull
     @Json(name = "id")
     private Integer id;
 
