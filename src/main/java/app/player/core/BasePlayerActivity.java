@@ -209,24 +209,13 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         if (surfaceMode == SurfaceMode.SURFACE_FILL) {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        } else if (surfaceMode == SurfaceMode.SURFACE_ORIGINAL) {
-            params.width = videoWidth;
-            params.height = videoHeight;
+        } else if (frame.getWidth() > frame.getHeight() * ratio) {
+            // Best fit, the only other mode the screens set, shows the whole picture inside the frame.
+            params.height = frame.getHeight();
+            params.width = (int) (frame.getHeight() * ratio);
         } else {
-            if (surfaceMode == SurfaceMode.SURFACE_16_9) {
-                ratio = 16 / 9d;
-            } else if (surfaceMode == SurfaceMode.SURFACE_4_3) {
-                ratio = 4 / 3d;
-            }
-            // Best fit shows the whole picture inside the frame; fit screen covers the frame.
-            boolean frameWider = frame.getWidth() > frame.getHeight() * ratio;
-            if (frameWider != (surfaceMode == SurfaceMode.SURFACE_FIT_SCREEN)) {
-                params.height = frame.getHeight();
-                params.width = (int) (frame.getHeight() * ratio);
-            } else {
-                params.width = frame.getWidth();
-                params.height = (int) (frame.getWidth() / ratio);
-            }
+            params.width = frame.getWidth();
+            params.height = (int) (frame.getWidth() / ratio);
         }
         surfaceView.setLayoutParams(params);
     }

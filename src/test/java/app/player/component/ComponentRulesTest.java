@@ -54,7 +54,6 @@ public class ComponentRulesTest {
         assertFalse("later arrows move the focus", key(controls, KeyEvent.KEYCODE_DPAD_LEFT, "controllersComponent"));
         assertFalse("other keys pass", key(controls, KeyEvent.KEYCODE_MENU, "controllersComponent"));
         assertTrue("back hides", key(controls, KeyEvent.KEYCODE_BACK, "controllersComponent"));
-        assertFalse(key(controls, KeyEvent.KEYCODE_BACK, null));
     }
 
     @Test

@@ -31,7 +31,7 @@ class EpisodesLoadThread extends Thread {
                 }
             }
         }
-        // The UI refresh is posted even when nothing changed, so the adapter is still reactivated.
+        // The UI refresh is posted even when nothing changed, so the adapter is still refreshed.
         this.player.runOnUiThread(new EpisodesAdapterUpdateRunnable(this));
     }
 }

@@ -34,7 +34,7 @@ class SeasonsLoadedRunnable implements Runnable {
             this.loadThread.player.rv_Seasons.setHasFixedSize(true);
             this.loadThread.player.rv_Seasons.setAdapter(this.loadThread.player.seasonAdapter);
             // The menu state is set before the episodes adapter is built, so the adapter can read
-            // "menu_epis" once it becomes active.
+            // "menu_epis" when the episodes load.
             this.loadThread.player.menuState = "menu_epis";
             // The episodes adapter wraps the player's shared episodes list, which
             // EpisodesLoadThread refills in place rather than replacing.

@@ -2,7 +2,6 @@ package app.speed.com.ui.vod;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,18 +71,8 @@ public class VodZalPlayer extends BasePlayerActivity
         seriesId = getIntent().getIntExtra("seriesId", 0);
 
         seriesViewModel = ViewModelProviders.of(this).get(ContentViewModel2.class);
+        // Observed so the download runs.
         seriesViewModel.getSeriesInfo().observe(this, resource -> {
-            switch (resource.status) {
-                case LOADING:
-                    progressBar.setVisibility(View.VISIBLE);
-                    break;
-                case ERROR:
-                    progressBar.setVisibility(View.GONE);
-                    Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show();
-                    break;
-                case SUCCESS:
-                    break;
-            }
         });
         // The series info stores its episodes in the episode table, which holds one series at a
         // time; the seasons are read once this series' rows are there.

@@ -1,7 +1,6 @@
 package app.speed.com.ui.vod.movies;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -242,10 +241,8 @@ public class MoviesActivity extends AppCompatActivity
                     break;
             }
             return true;
-        } else {
-            Log.d("OnKey", String.valueOf(keyCode));
-            return super.onKeyDown(keyCode, event);
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
