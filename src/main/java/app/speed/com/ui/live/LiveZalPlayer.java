@@ -36,8 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.player.SurfaceMode;
 import app.player.component.ComponentPair;
 import app.player.core.BasePlayerActivity;
-import app.player.core.component.retry.RetryComponent;
-import app.player.core.component.retry.RetryViewModel;
 import app.player.event.PlayerEvent;
 import app.speed.com.ZalApp;
 import app.speed.com.data.model.Resource;
@@ -231,9 +229,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
 
     @Override
     public List<ComponentPair> getComponentPairs() {
-        List<ComponentPair> componentPairList = new ArrayList<>();
-        componentPairList.add(new ComponentPair<>(new RetryComponent(), ViewModelProviders.of(this).get(RetryViewModel.class)));
-        return componentPairList;
+        return new ArrayList<>();
     }
 
     /**
@@ -267,12 +263,9 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
     }
 
     /**
-     * Makes the channel's category current (the first category when it is not listed) and plays
-     * the channel from that category's list.
+     * Makes the channel's category current and plays the channel from that category's list.
      */
     private void playInCategory(ChannelModel channel) {
-        currentCategory = categories.get(0);
-        categoryIndex = 0;
         for (LiveCategoryModel category : categories) {
             if (category.getCategoryId().equals(channel.getCategoryId())) {
                 currentCategory = category;
@@ -403,7 +396,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
 
     /**
      * Hides every menu and panel; the record state stays while recording. The channel list goes
-     * back to the playing channel's category, for switching channels up and down.
+     * back to the playing channel's category.
      */
     void closeSubMenu() {
         closePanels();
@@ -424,17 +417,6 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
         searchView.setVisibility(View.GONE);
         help_View.setVisibility(View.GONE);
         customizeSettingsView.setVisibility(View.GONE);
-    }
-
-    private void switchChannel(int step) {
-        int index = channels.indexOf(currentChannel) + step;
-        if (index >= 0 && index < channels.size()) {
-            currentChannel = channels.get(index);
-            channelIndex = index;
-            playUrl(currentChannel.getChannelStreamUrl(sessionKey, userName, password));
-            saveLastChannel(currentChannel);
-            showChannelInfoCard(currentChannel, videoSize);
-        }
     }
 
     // CategoryActionListener implementation
@@ -655,14 +637,10 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
 
     ////////////////////////////////RECORDING///////////////////////////////////
     /**
-     * Starting asks the storage permissions, then the USB permission (MultiplePermissionsHandler);
-     * stopping needs neither.
+     * Asks the storage permissions, then the USB permission (MultiplePermissionsHandler), before
+     * the recording is started or stopped.
      */
     void onRecordClicked() {
-        if (recording) {
-            toggleRecording();
-            return;
-        }
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsHandler(this))
@@ -761,20 +739,6 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
             return true;
         }
         switch (keyCode) {
-            case KeyEvent.KEYCODE_DPAD_UP:
-            case KeyEvent.KEYCODE_CHANNEL_UP:
-                if (screenState.equals("player")) {
-                    switchChannel(-1);
-                    return true;
-                }
-                break;
-            case KeyEvent.KEYCODE_DPAD_DOWN:
-            case KeyEvent.KEYCODE_CHANNEL_DOWN:
-                if (screenState.equals("player")) {
-                    switchChannel(1);
-                    return true;
-                }
-                break;
             // From the channels, left goes to the categories at the first grid column or in the list
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 if (screenState.equals("sub_menu_cha")
@@ -817,12 +781,6 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
 
     @Override
     protected void onDestroy() {
-        if (hideInfoTimer != null) {
-            hideInfoTimer.cancel();
-        }
-        if (channelNumberDelayTimer != null) {
-            channelNumberDelayTimer.cancel();
-        }
         unregisterReceiver(usbPermissionReceiver);
         super.onDestroy();
     }
