@@ -15,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,6 +32,8 @@ import stub.PanelServer;
 public final class AppHost {
     /** An activation code listed in stubs/panel-data.json, with account demo / demo123. */
     public static final String CODE = "123456";
+
+    private static final ExecutorService DATABASE = Executors.newSingleThreadExecutor();
 
     private static PanelServer server;
 
@@ -70,6 +75,15 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs a database read off the main thread, which Room refuses and which is the test's thread. */
+    public static <T> T query(Callable<T> read) {
+        try {
+            return DATABASE.submit(read).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the activity that the given one started last, as Android would. */

@@ -12,8 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import app.speed.com.AppHost;
 import app.speed.com.ZalApp;
@@ -46,16 +44,16 @@ public class CatalogueSyncTest {
         Choose choose = AppHost.login();
         AppHost.idleUntil(() -> rows("category") == 4 && rows("channel") == 5 && rows("movies") == 4 && rows("series") == 2);
         IptvDao dao = ZalApp.getDb().dao();
-        ChannelModel channel = off(() -> dao.getChannelByNum(1));
+        ChannelModel channel = AppHost.query(() -> dao.getChannelByNum(1));
         channel.setFavorite(1);
         new LiveViewModel().saveChannel(channel);
-        MoviesModel movie = off(dao::getAllMovies).get(0);
+        MoviesModel movie = AppHost.query(dao::getAllMovies).get(0);
         movie.setFavorite(1);
         new VodViewModel().saveMovie(movie);
-        SeriesModel show = off(dao::getAllSeries).get(0);
+        SeriesModel show = AppHost.query(dao::getAllSeries).get(0);
         show.setFavorite(1);
         new ContentViewModel2().addFavorite(show);
-        ArrayList<LiveCategoryModel> categories = new ArrayList<>(off(dao::getAllLiveCategories));
+        ArrayList<LiveCategoryModel> categories = new ArrayList<>(AppHost.query(dao::getAllLiveCategories));
         Collections.reverse(categories);
         new LiveViewModel().saveCategoryOrder(categories);
         ContentViewModel content = ViewModelProviders.of(choose).get(ContentViewModel.class);
@@ -64,7 +62,7 @@ public class CatalogueSyncTest {
                 && rows("series WHERE favorite = 1") == 1 && rows("category WHERE isLocked = 1") == 1);
 
         // one row of each list goes, so the next download is seen to bring it back
-        off(() -> {
+        AppHost.query(() -> {
             dao.deleteChannels(dao.getChannelByNum(5));
             dao.deleteMovies(dao.getAllMovies().get(3));
             dao.deleteSeries(dao.getAllSeries().get(1));
@@ -87,15 +85,6 @@ public class CatalogueSyncTest {
         try (Cursor c = ZalApp.getDb().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + tableAndWhere)) {
             c.moveToFirst();
             return c.getInt(0);
-        }
-    }
-
-    /** Room refuses the main thread, so the test reads through the DAO on another one. */
-    private static <T> T off(Callable<T> read) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(read).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 }

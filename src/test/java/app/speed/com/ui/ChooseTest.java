@@ -31,9 +31,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.speed.com.AppHost;
 import app.speed.com.ZalApp;
@@ -49,7 +46,6 @@ import com.speedtvnew.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTest {
 
-    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
 
     private Choose choose;
     private PreferenceStore settings;
@@ -200,15 +196,15 @@ public class ChooseTest {
 
     @Test
     public void signOutClearsSettingsAndDatabaseAndReturnsToLogin() {
-        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getLiveCategoryCount()) > 0
-                && query(() -> ZalApp.getDb().dao().getChannelCount()) > 0
-                && query(() -> ZalApp.getDb().dao().getAllMovies().size()) > 0
-                && query(() -> ZalApp.getDb().dao().getAllSeries().size()) > 0);
+        AppHost.idleUntil(() -> AppHost.query(() -> ZalApp.getDb().dao().getLiveCategoryCount()) > 0
+                && AppHost.query(() -> ZalApp.getDb().dao().getChannelCount()) > 0
+                && AppHost.query(() -> ZalApp.getDb().dao().getAllMovies().size()) > 0
+                && AppHost.query(() -> ZalApp.getDb().dao().getAllSeries().size()) > 0);
         click(R.id.img_setting_choose);
         assertEquals(Login.class.getName(), started(R.id.tv_logOut).getComponent().getClassName());
         assertTrue(choose.isFinishing());
         assertNull(settings.getUserName());
-        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getLiveCategoryCount()
+        AppHost.idleUntil(() -> AppHost.query(() -> ZalApp.getDb().dao().getLiveCategoryCount()
                 + ZalApp.getDb().dao().getChannelCount() + ZalApp.getDb().dao().getAllMovies().size()
                 + ZalApp.getDb().dao().getAllSeries().size()) == 0);
     }
@@ -243,7 +239,7 @@ public class ChooseTest {
     }
 
     private int locked(String name) {
-        for (LiveCategoryModel category : query(() -> ZalApp.getDb().dao().getAllLiveCategories())) {
+        for (LiveCategoryModel category : AppHost.query(() -> ZalApp.getDb().dao().getAllLiveCategories())) {
             if (category.getCategoryName().equals(name)) {
                 return category.getIsLocked();
             }
@@ -251,14 +247,6 @@ public class ChooseTest {
         return -1;
     }
 
-    /** Room refuses queries on the main thread, which is the test's thread. */
-    private static <T> T query(Callable<T> query) {
-        try {
-            return DB_THREAD.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private Intent started(int id) {
         click(id);

@@ -39,9 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.speed.com.AppHost;
 import app.speed.com.ZalApp;
@@ -55,7 +52,6 @@ import com.speedtvnew.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class LiveZalPlayerTest {
 
-    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
     private static final String STREAM = "http://panel.example:8080/live/demo/demo123/";
 
     private final List<DataSource> played = new ArrayList<>();
@@ -69,7 +65,7 @@ public class LiveZalPlayerTest {
             return new ShadowMediaPlayer.MediaInfo(3_600_000, 0);
         });
         Choose choose = AppHost.login();
-        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getAllChannels().size()) == 5);
+        AppHost.idleUntil(() -> AppHost.query(() -> ZalApp.getDb().dao().getAllChannels().size()) == 5);
         choose.findViewById(R.id.linearLive).performClick();
         live = AppHost.next(choose, LiveZalPlayer.class);
         AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).size() == 2 && !played.isEmpty());
@@ -233,7 +229,7 @@ public class LiveZalPlayerTest {
         assertEquals(Login.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         assertTrue(live.isFinishing());
         assertNull(ZalApp.getLocalSource().getUserName());
-        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getAllChannels().size()) == 0);
+        AppHost.idleUntil(() -> AppHost.query(() -> ZalApp.getDb().dao().getAllChannels().size()) == 0);
     }
 
     @Test
@@ -284,7 +280,7 @@ public class LiveZalPlayerTest {
 
     private List<String> favorites() {
         List<String> names = new ArrayList<>();
-        for (ChannelModel channel : query(() -> ZalApp.getDb().dao().getFavoriteChannelList())) {
+        for (ChannelModel channel : AppHost.query(() -> ZalApp.getDb().dao().getFavoriteChannelList())) {
             names.add(channel.getName());
         }
         return names;
@@ -292,7 +288,7 @@ public class LiveZalPlayerTest {
 
     /** The category names in the order the database keeps for them. */
     private List<String> storedOrder() {
-        List<LiveCategoryModel> categories = query(() -> ZalApp.getDb().dao().getAllLiveCategories());
+        List<LiveCategoryModel> categories = AppHost.query(() -> ZalApp.getDb().dao().getAllLiveCategories());
         categories.sort(Comparator.comparingInt(LiveCategoryModel::getOrder));
         List<String> names = new ArrayList<>();
         for (LiveCategoryModel category : categories) {
@@ -331,12 +327,4 @@ public class LiveZalPlayerTest {
         assertEquals(View.VISIBLE, view(id).getVisibility());
     }
 
-    /** Room refuses queries on the main thread, which is the test's thread. */
-    private static <T> T query(Callable<T> query) {
-        try {
-            return DB_THREAD.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -23,9 +23,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.speed.com.AppHost;
 import app.speed.com.ZalApp;
@@ -38,7 +35,6 @@ import com.speedtvnew.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class MoviesActivityTest {
 
-    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
 
     private static final String FAST_ROAD = "http://panel.example:8080/movie/demo/demo123/201.mp4";
 
@@ -47,7 +43,7 @@ public class MoviesActivityTest {
     @Before
     public void openMovies() {
         Choose choose = AppHost.login();
-        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getAllMovies().size()) == 4);
+        AppHost.idleUntil(() -> AppHost.query(() -> ZalApp.getDb().dao().getAllMovies().size()) == 4);
         choose.findViewById(R.id.linearMovies).performClick();
         movies = AppHost.next(choose, MoviesActivity.class);
         AppHost.idleUntil(() -> names(R.id.rv_Movies).size() == 2);
@@ -117,7 +113,7 @@ public class MoviesActivityTest {
 
     private List<String> favorites() {
         List<String> names = new ArrayList<>();
-        for (MoviesModel movie : query(() -> ZalApp.getDb().dao().getFavoriteMovies())) {
+        for (MoviesModel movie : AppHost.query(() -> ZalApp.getDb().dao().getFavoriteMovies())) {
             names.add(movie.getName());
         }
         return names;
@@ -143,12 +139,4 @@ public class MoviesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Room refuses queries on the main thread, which is the test's thread. */
-    private static <T> T query(Callable<T> query) {
-        try {
-            return DB_THREAD.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

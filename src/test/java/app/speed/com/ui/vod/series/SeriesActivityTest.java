@@ -22,9 +22,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.speed.com.AppHost;
 import app.speed.com.ZalApp;
@@ -37,7 +34,6 @@ import com.speedtvnew.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class SeriesActivityTest {
 
-    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
     private static final String EPISODES = "http://panel.example:8080/series/demo/demo123/";
 
     private SeriesActivity series;
@@ -45,7 +41,7 @@ public class SeriesActivityTest {
     @Before
     public void openSeries() {
         Choose choose = AppHost.login();
-        AppHost.idleUntil(() -> query(() -> ZalApp.getDb().dao().getAllSeries().size()) == 2);
+        AppHost.idleUntil(() -> AppHost.query(() -> ZalApp.getDb().dao().getAllSeries().size()) == 2);
         choose.findViewById(R.id.linearSeries).performClick();
         series = AppHost.next(choose, SeriesActivity.class);
         AppHost.idleUntil(() -> names(series, R.id.rv_Series).size() == 1);
@@ -124,7 +120,7 @@ public class SeriesActivityTest {
 
     private List<String> favorites() {
         List<String> names = new ArrayList<>();
-        for (SeriesModel model : query(() -> ZalApp.getDb().dao().getFavoriteSeries())) {
+        for (SeriesModel model : AppHost.query(() -> ZalApp.getDb().dao().getFavoriteSeries())) {
             names.add(model.getName());
         }
         return names;
@@ -147,12 +143,4 @@ public class SeriesActivityTest {
         return ((RecyclerView) activity.findViewById(listId)).getChildAt(index);
     }
 
-    /** Room refuses queries on the main thread, which is the test's thread. */
-    private static <T> T query(Callable<T> query) {
-        try {
-            return DB_THREAD.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
