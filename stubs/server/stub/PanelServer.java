@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Serves, on one loopback port, the activation backend (path "/", any host: MAC registration by
- * uid, activation by a Base64 body, the episode list by user/pass/cat/ser) and the panel
+ * uid, activation by a Base64 body, always refused, the episode list by user/pass/cat/ser) and the panel
  * (player_api.php, record.php, stream, recording and image URLs). Requests may come in proxy form
  * (absolute URI) or origin form.
  */
@@ -128,22 +128,18 @@ public class PanelServer {
         }
     }
 
+    /**
+     * The activation code is a purchase check that stays in force here: every request is refused,
+     * with the reason computed from it (a body that can't be read, or a code that is not accepted).
+     */
     private void activate(HttpExchange ex, String body) throws IOException {
-        JsonObject r, code;
+        JsonObject r;
         try {
             String json = new String(Base64.getMimeDecoder().decode(body.trim()), StandardCharsets.UTF_8);
-            code = find("codes", "code", str(JsonParser.parseString(json).getAsJsonObject(), "actcode"));
+            JsonParser.parseString(json).getAsJsonObject().get("actcode").getAsString();
             r = obj("status", "INVALID", "msg", "Unknown active code");
         } catch (RuntimeException e) {
-            code = null;
             r = obj("status", "ERROR", "msg", "Bad request");
-        }
-        if (code != null && expired(code)) {
-            r = obj("status", "EXPIRED", "msg", "Subscription expired on " + str(code, "expiry"));
-        } else if (code != null) {
-            r = obj("status", "OK", "msg", "Code accepted, subscription expires at " + str(code, "expiry"),
-                    "link", str(data, "portal") + "/get.php?username=" + enc(str(code, "username"))
-                            + "&password=" + enc(str(code, "password")) + "&type=m3u");
         }
         send(ex, 200, "text/plain", Base64.getEncoder().encode(r.toString().getBytes(StandardCharsets.UTF_8)));
     }
@@ -325,15 +321,15 @@ public class PanelServer {
     }
 
     private JsonObject account(String user, String pass) {
-        for (JsonElement e : data.getAsJsonArray("codes")) {
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "username").equals(user) && str(a, "password").equals(pass) && !expired(a)) return a;
         }
         return null;
     }
 
-    private static boolean expired(JsonObject code) {
-        return LocalDate.parse(str(code, "expiry")).isBefore(LocalDate.now());
+    private static boolean expired(JsonObject account) {
+        return LocalDate.parse(str(account, "expiry")).isBefore(LocalDate.now());
     }
 
     private JsonObject find(String array, int id) {

@@ -9,12 +9,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,9 +37,6 @@ import stub.PanelServer;
 
 /** The host's part for tests: a phone with the stand-in server as its network, and the app started from Login. */
 public final class AppHost {
-    /** An activation code listed in stubs/panel-data.json, with account demo / demo123. */
-    public static final String CODE = "123456";
-
     private static final ExecutorService DATABASE = Executors.newSingleThreadExecutor();
 
     private static PanelServer server;
@@ -100,13 +104,28 @@ public final class AppHost {
         return Robolectric.buildActivity(Login.class).setup().get();
     }
 
-    /** Logs in with the listed code from the app's start and returns the main menu it opens. */
+    /**
+     * Starts the app and lets Login register the device; then, behind the purchase check that the
+     * stand-in refuses, stores what Login keeps after an accepted activation (the code, the data file's
+     * portal, its first account and expiry) and opens the main menu as Login does.
+     */
     public static Choose login() {
         Login login = launch();
         View form = login.findViewById(R.id.loginActiveLayout);
         idleUntil(() -> form.getVisibility() == View.VISIBLE);
-        ((TextView) login.findViewById(R.id.ed_active)).setText(CODE);
-        login.findViewById(R.id.tv_Login).performClick();
-        return next(login, Choose.class);
+        JsonObject data;
+        try {
+            data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/panel-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JsonObject account = data.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        PreferenceStore prefs = ZalApp.getLocalSource();
+        prefs.saveActive("246810");
+        prefs.saveUrl(data.get("portal").getAsString());
+        prefs.saveUserName(account.get("username").getAsString());
+        prefs.savePassword(account.get("password").getAsString());
+        prefs.saveExpirationDate(account.get("expiry").getAsString());
+        return Robolectric.buildActivity(Choose.class, new Intent(login, Choose.class)).setup().get();
     }
 }

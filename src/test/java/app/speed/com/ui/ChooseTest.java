@@ -95,7 +95,7 @@ public class ChooseTest {
         assertEquals("demo123", text(R.id.tv_password));
         assertEquals(settings.getMac(), text(R.id.tv_macAddress));
         assertFalse(text(R.id.tv_macAddress).isEmpty());
-        assertEquals(AppHost.CODE, text(R.id.tv_active));
+        assertEquals(settings.getActive(), text(R.id.tv_active));
         assertEquals("2035-12-31", text(R.id.tv_expireDate));
     }
 

@@ -1,7 +1,7 @@
 package app.speed.com.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.speed.com.AppHost;
 import app.speed.com.ZalApp;
 import app.speed.com.repository.local.PreferenceStore;
-import app.speed.com.ui.Choose;
 import com.speedtvnew.app.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +38,19 @@ public class LoginTest {
     }
 
     @Test
-    public void listedCodeSavesTheAccountOpensChooseAndLogsInAtOnceOnTheNextStart() {
-        AppHost.login();
+    public void aStoredCodeIsSentAgainAtStartAndItsRefusalShowsTheCodeForm() {
+        AppHost.network();
         PreferenceStore prefs = ZalApp.getLocalSource();
-        assertEquals("http://panel.example:8080", prefs.getUrl());
-        assertEquals("demo", prefs.getUserName());
-        assertEquals("demo123", prefs.getPassword());
-        assertEquals(AppHost.CODE, prefs.getActive());
-        assertEquals("2035-12-31", prefs.getExpirationDate());
+        prefs.saveMac("02:00:00:00:00:00");
+        prefs.saveActive("246810");
 
-        Login again = Robolectric.buildActivity(Login.class).setup().get();
-        assertNotNull(AppHost.next(again, Choose.class));
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        View form = login.findViewById(R.id.loginActiveLayout);
+        AppHost.idleUntil(() -> "Unknown active code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, form.getVisibility());
+        assertEquals("246810", ((TextView) login.findViewById(R.id.ed_active)).getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(prefs.getUserName());
     }
 
     @Test
@@ -67,6 +68,6 @@ public class LoginTest {
         login.findViewById(R.id.tv_Login).performClick();
         AppHost.idleUntil(() -> "Unknown active code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, form.getVisibility());
-        assertEquals(null, ZalApp.getLocalSource().getActive());
+        assertNull(ZalApp.getLocalSource().getActive());
     }
 }
