@@ -178,6 +178,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
 
     private ChannelModel dialogChannel;
     private String recordedFileUrl;
+    private String recordedChannelName;
     private HideInfoTimer hideInfoTimer;
     private ChannelNumberDelayTimer channelNumberDelayTimer;
     private UsbPermissionReceiver usbPermissionReceiver;
@@ -420,11 +421,46 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
     }
 
     // CategoryActionListener implementation
+    /**
+     * A locked category lists its channels only after the lock code, unless they are listed already;
+     * cancel leaves the list as it was.
+     */
     @Override
     public void onSelect(LiveCategoryModel model, int position) {
+        if (model.getIsLocked() == 1 && position != categoryIndex) {
+            askLockCode(() -> openCategory(model, position));
+        } else {
+            openCategory(model, position);
+        }
+    }
+
+    private void openCategory(LiveCategoryModel model, int position) {
         categoryIndex = position;
         tv_CategoryName.setText(model.getCategoryName());
         new ChannelLoader(this, model).start();
+    }
+
+    /**
+     * Asks for the lock code as Choose's category lock does, with the same refusals.
+     */
+    private void askLockCode(Runnable open) {
+        View view = getLayoutInflater().inflate(ZalApp.getDeviceType(this) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
+        EditText et_pass = view.findViewById(R.id.et_pass);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
+        view.findViewById(R.id.tv_close).setOnClickListener(v -> dialog.cancel());
+        view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
+            String code = et_pass.getText().toString();
+            String refusal = code.length() < 3 ? "please write password" : code.equals(preferences.getPassLock()) ? null : "wrong password";
+            if (refusal == null) {
+                dialog.dismiss();
+                open.run();
+            } else {
+                et_pass.setError(refusal);
+                Toast.makeText(this, refusal, Toast.LENGTH_SHORT).show();
+            }
+        });
+        dialog.show();
+        et_pass.requestFocus();
     }
 
     @Override
@@ -674,6 +710,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
             recordStateText.setText("Saving");
             viewModel.requestPrograms(recordedFileUrl);
         } else {
+            recordedChannelName = currentChannel.getName();
             String recordUrl = sessionKey + "/record.php?username=" + userName + "&password=" + password
                     + "&stream_id=" + currentChannel.getStreamId();
             new AlertDialog.Builder(this)
@@ -713,7 +750,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
      * Writes the downloaded recording off the UI thread (ZalApp.saveRecordedFile).
      */
     private void onRecordedFileLoaded(ResponseBody body) {
-        String name = currentChannel.getName();
+        String name = recordedChannelName;
         new Thread(() -> {
             ZalApp.saveRecordedFile(body, name, getApplicationContext());
             runOnUiThread(() -> {
@@ -747,9 +784,15 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
                     return true;
                 }
                 break;
+            // From the categories, right goes to the channels that the focused category listed
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 if (screenState.equals("sub_menu_cat")) {
-                    showSubMenuChannels();
+                    screenState = "sub_menu_cha";
+                    categoriesAdapter.setMenuSource(screenState);
+                    categoriesAdapter.notifyDataSetChanged();
+                    channelsAdapter.setMenuSource(screenState);
+                    channelsAdapter.notifyDataSetChanged();
+                    rv_channels.requestFocus();
                     return true;
                 }
                 break;

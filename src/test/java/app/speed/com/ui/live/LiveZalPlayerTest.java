@@ -55,6 +55,7 @@ public class LiveZalPlayerTest {
     private static final String STREAM = "http://panel.example:8080/live/demo/demo123/";
 
     private final List<DataSource> played = new ArrayList<>();
+    private Choose choose;
     private LiveZalPlayer live;
 
     @Before
@@ -64,7 +65,7 @@ public class LiveZalPlayerTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(3_600_000, 0);
         });
-        Choose choose = AppHost.login();
+        choose = AppHost.login();
         AppHost.idleUntil(() -> AppHost.query(() -> ZalApp.getDb().dao().getAllChannels().size()) == 5);
         choose.findViewById(R.id.linearLive).performClick();
         live = AppHost.next(choose, LiveZalPlayer.class);
@@ -101,6 +102,46 @@ public class LiveZalPlayerTest {
         click(view(R.id.playerActivity));
         assertShown(R.id.frame_SubMenu);
         AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).equals(List.of("Sport Live", "Tennis Court")));
+
+        // D-pad: LEFT to the categories, down to Kids, RIGHT to Kids' channels
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(row(R.id.rv_categorySubMenu, 3).requestFocus());
+        AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).equals(List.of("Cartoon Time")));
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("Kids", text(R.id.tv_categoryNameSubMenu));
+        assertTrue(row(R.id.rv_channelsSubMenu, 0).hasFocus());
+        idle(1000);
+        assertEquals(List.of("Cartoon Time"), names(R.id.rv_channelsSubMenu));
+    }
+
+    @Test
+    public void aLockedCategoryListsItsChannelsOnlyAfterTheLockCode() {
+        AppHost.query(() -> {
+            for (LiveCategoryModel category : ZalApp.getDb().dao().getAllLiveCategories()) {
+                category.setIsLocked(category.getCategoryName().equals("Sports") ? 1 : 0);
+                ZalApp.getDb().dao().updateLiveCategories(category);
+            }
+            return null;
+        });
+        choose.findViewById(R.id.linearLive).performClick();
+        live = AppHost.next(choose, LiveZalPlayer.class);
+        AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).equals(List.of("News One", "City News")));
+
+        click(row(R.id.rv_categorySubMenu, 2));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.et_pass);
+        code.setText("1234");
+        click(dialog.findViewById(R.id.tv_ok));
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        idle(1000);
+        assertEquals(List.of("News One", "City News"), names(R.id.rv_channelsSubMenu));
+
+        code.setText(ZalApp.getLocalSource().getPassLock());
+        click(dialog.findViewById(R.id.tv_ok));
+        assertFalse(dialog.isShowing());
+        AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).equals(List.of("Sport Live", "Tennis Court")));
+        assertEquals("Sports", text(R.id.tv_categoryNameSubMenu));
     }
 
     @Test
@@ -247,6 +288,11 @@ public class LiveZalPlayerTest {
         assertShown(R.id.chronometer);
         assertTrue(SystemClock.elapsedRealtime() - ((Chronometer) view(R.id.chronometer)).getBase() >= 3000);
 
+        // Switching channel while recording keeps the recorded channel's name
+        click(view(R.id.playerActivity));
+        AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).size() == 2);
+        click(row(R.id.rv_channelsSubMenu, 1));
+        assertEquals("City News", text(R.id.tv_channel_name));
         click(view(R.id.record_rate_root));
         AppHost.idleUntil(() -> "Saved".equals(text(R.id.record_state_text)));
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Speed Tv")
