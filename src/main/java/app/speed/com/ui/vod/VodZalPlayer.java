@@ -1,6 +1,7 @@
 package app.speed.com.ui.vod;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -114,6 +115,33 @@ public class VodZalPlayer extends BasePlayerActivity
         episodesAdapter.notifyDataSetChanged();
         play(prefs.getUrl() + "/series/" + prefs.getUserName() + "/" + prefs.getPassword() + "/"
                 + episode.getId() + "." + episode.getContainerExtension());
+    }
+
+    /**
+     * On a TV, LEFT moves from the episodes to the seasons menu and RIGHT back; only the menu named
+     * by menuState takes focus. The player's components see the key first.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (super.onKeyDown(keyCode, event)) {
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && "menu_epis".equals(menuState)) {
+            showMenu("menu_seas", rv_Seasons);
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && "menu_seas".equals(menuState)) {
+            showMenu("menu_epis", rv_Episodes);
+            return true;
+        }
+        return false;
+    }
+
+    private void showMenu(String state, RecyclerView menu) {
+        menuState = state;
+        seasonAdapter.setMenuTag(state);
+        episodesAdapter.setMenuTag(state);
+        seasonAdapter.notifyDataSetChanged();
+        episodesAdapter.notifyDataSetChanged();
+        menu.requestFocus();
     }
 
     @Override

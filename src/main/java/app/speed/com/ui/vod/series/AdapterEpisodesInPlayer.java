@@ -90,12 +90,16 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
         final AnimatorSet scaleUpUp = new AnimatorSet();
         scaleUpUp.play(UnFocusItem).with(scaleXPlus2).with(scaleYPlus2);
 
+        // Reset to white first, as the season rows are, so a recycled holder does not keep the
+        // highlight of the row it showed before.
+        holder.name.setTextColor(Color.WHITE);
+
         // The listener is replaced on each bind, so a recycled holder drives only its current
         // card.
         holder.itemSeason.setOnFocusChangeListener((view, b) -> {
             if (b) {
                 scaleDown.start();
-                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
 
             } else {
                 scaleUpUp.start();
@@ -115,10 +119,9 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
         if (selectedPosition == position && menuTag.equals("menu_epis"))
             holder.itemSeason.requestFocus();
 
-        // The selected row is tinted even when it has no focus; other rows keep whatever colour
-        // the recycled view last had.
+        // The selected row is tinted even when it has no focus.
         if (position == selectedPosition) {
-            holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         }
 
     }

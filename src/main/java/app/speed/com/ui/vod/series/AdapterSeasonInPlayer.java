@@ -84,7 +84,7 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
         holder.itemSeason.setOnFocusChangeListener((view, b) -> {
             if (b) {
                 scaleDown.start();
-                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                 // Focus, not only a click, notifies the listener, so moving across seasons can
                 // update other content as focus lands.
                 listener.onSeasonFocus(season, position);
@@ -105,7 +105,7 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
          holder.itemSeason.requestFocus();
 
         if(position == selectedPosition){
-            holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         }
 
     }

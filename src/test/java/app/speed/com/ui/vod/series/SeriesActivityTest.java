@@ -3,8 +3,10 @@ package app.speed.com.ui.vod.series;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -116,6 +118,42 @@ public class SeriesActivityTest {
         row(player, R.id.rv_Episodes, 1).performClick();
         AppHost.idleUntil(() -> media[0].getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(DataSource.toDataSource(EPISODES + "3022.mp4"), media[0].getDataSource());
+    }
+
+    @Test
+    public void onATvTheDpadChoosesAnotherSeasonAndPlaysOneOfItsEpisodes() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(EPISODES + "3022.mp4"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer[] media = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> media[0] = shadow);
+        // The player opens as on a TV, which has no touch screen
+        shadowOf(series.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+        row(series, R.id.rv_Series, 0).performClick();
+        VodZalPlayer player = AppHost.next(series, VodZalPlayer.class);
+        AppHost.idleUntil(() -> names(player, R.id.rv_Episodes).size() == 2);
+        RecyclerView seasons = player.findViewById(R.id.rv_Seasons);
+        RecyclerView episodes = player.findViewById(R.id.rv_Episodes);
+
+        key(player, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(seasons.getChildAt(0).hasFocus());
+        assertFalse(episodes.getChildAt(0).isFocusable());
+        seasons.focusSearch(seasons.getFocusedChild(), View.FOCUS_DOWN).requestFocus(); // DOWN
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppHost.idleUntil(() -> names(player, R.id.rv_Episodes).equals(List.of("2-episode 1", "2-episode 2")));
+
+        key(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(episodes.getChildAt(0).hasFocus());
+        assertFalse(seasons.getChildAt(0).isFocusable());
+        episodes.focusSearch(episodes.getFocusedChild(), View.FOCUS_DOWN).requestFocus(); // DOWN
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppHost.idleUntil(() -> media[0] != null && media[0].getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(EPISODES + "3022.mp4"), media[0].getDataSource());
+    }
+
+    /** A key pressed and let go, as a remote sends it. */
+    private static void key(android.app.Activity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<String> favorites() {
