@@ -115,7 +115,9 @@ public final class AppHost {
         idleUntil(() -> form.getVisibility() == View.VISIBLE);
         JsonObject data;
         try {
-            data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/panel-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            // The data file the stand-in server answers from (PanelServer.start)
+            byte[] file = Files.readAllBytes(Paths.get(System.getProperty("panel.data", "stubs/panel-data.json")));
+            data = JsonParser.parseString(new String(file, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
