@@ -144,9 +144,11 @@ public class ZalApp extends Application {
     /**
      * Writes the body as name_<millis>.mp4. The first partition of the first USB mass storage
      * device is used when one is present; otherwise the file goes to local media storage.
+     * Returns false when there is no body (the download failed) or the file could not be written.
      */
-    public static void saveRecordedFile(ResponseBody body, String name, Context context){
+    public static boolean saveRecordedFile(ResponseBody body, String name, Context context){
         String fileName = name+"_"+String.valueOf(System.currentTimeMillis()) + ".mp4";
+        if (body == null) return false;
         try {
             UsbMassStorageDevice[] devices = UsbMassStorageDevice.getMassStorageDevices(context);
             if (devices.length > 0) {
@@ -159,20 +161,24 @@ public class ZalApp extends Application {
                     Log.d("ZapApp", "Free Space: " + currentFs.getFreeSpace());
                     Log.d("ZapApp", "Chunk size: " + currentFs.getChunkSize());
                     UsbFile file = currentFs.getRootDirectory().createFile(fileName);
-                    UsbFileOutputStream out = new UsbFileOutputStream(file);
-                    // body.bytes() loads the whole recording into memory before writing.
-                    out.write(body.bytes());
-                    out.close();
+                    try (UsbFileOutputStream out = new UsbFileOutputStream(file)) {
+                        // body.bytes() loads the whole recording into memory before writing.
+                        out.write(body.bytes());
+                    }
+                    device.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
             } else {
                 // contentLength can be -1 when the size is unknown, which lowers the space check
                 // by one byte.
                 long fileSize = body.contentLength();
-                // If no directory has room, getStorageDirWithSpace returns null and a File with a
-                // null parent resolves against the working directory.
-                File file = new File(getStorageDirWithSpace(fileSize), fileName);
+                // If no directory has room, getStorageDirWithSpace returns null and nothing is
+                // written.
+                File dir = getStorageDirWithSpace(fileSize);
+                if (dir == null) throw new IOException("No free space for " + fileName);
+                File file = new File(dir, fileName);
                 InputStream inputStream = null;
                 try {
                     byte[] fileReader = new byte[4096];
@@ -200,7 +206,9 @@ public class ZalApp extends Application {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.player.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -89,6 +90,7 @@ public class BasePlayerActivityTest {
         // A key shows the controls, and they hide five seconds after the last use.
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         assertEquals(View.VISIBLE, controls.getVisibility());
+        assertTrue(player.findViewById(Ids.play_pause).isFocused());
         idle(5_000);
         assertEquals(View.GONE, controls.getVisibility());
         assertEquals("00:00:05", text(Ids.current_time));

@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -72,13 +73,37 @@ public final class AppHost {
                 fail("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Does the action, then runs the main looper's tasks one at a time until the app has started
+     * its work; for a second after that the main thread runs nothing, and what a list shows must
+     * still be as it was before the action, since only the main thread may change it.
+     */
+    public static void assertUnchangedOffTheMainThread(Supplier<Object> shown, Runnable action, BooleanSupplier started) {
+        Object before = shown.get();
+        action.run();
+        long end = System.currentTimeMillis() + 20000;
+        while (!started.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            sleep(5);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        sleep(1000);
+        assertEquals(before, shown.get());
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs a database read off the main thread, which Room refuses and which is the test's thread. */

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Any non-null body counts as success.
+ * Any non-null body counts as success; an error status, which has none, posts "No Info".
  */
 class ChannelInfoCallback implements Callback<ChannelInfoResponse> {
 
@@ -30,10 +30,9 @@ class ChannelInfoCallback implements Callback<ChannelInfoResponse> {
     @Override
     public void onResponse(Call<ChannelInfoResponse> call, Response<ChannelInfoResponse> response) {
         ChannelInfoResponse channelInfoResponse = response.body();
-        // A null body posts nothing and leaves the state at loading.
         if (channelInfoResponse!= null){
             liveData.postValue(Resource.success(channelInfoResponse));
-        }
+        } else liveData.postValue(Resource.error("No Info", null));
     }
 
 }

@@ -25,8 +25,9 @@ class ChannelInfoCallback2 implements retrofit2.Callback<ChannelInfoResponse> {
     @Override
     public void onResponse(retrofit2.Call<ChannelInfoResponse> call, Response<ChannelInfoResponse> response) {
         ChannelInfoResponse infoResponse = response.body();
-        // A null body publishes nothing, so observers stay on the loading state.
+        // A null body (an error status) publishes "No Info".
         if (infoResponse != null)
             liveData.postValue(Resource.success(infoResponse));
+        else liveData.postValue(Resource.error("No Info", null));
     }
 }

@@ -38,6 +38,6 @@ class EpisodesCallback implements Callback<List<EpisodeModel>> {
             // Posted before the save thread finishes, so reading the database right away may
             // return stale rows.
             liveData.postValue(Resource.success(episodeModelList));
-        }
+        } else liveData.postValue(Resource.error("Can't get Episodes", null));
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Only a "success" status posts a value.
+ * A "success" status posts the recording; any other status, or none, posts an error.
  */
 class RecordCallback implements Callback<RecordResponse> {
 
@@ -30,11 +30,8 @@ class RecordCallback implements Callback<RecordResponse> {
     @Override
     public void onResponse(Call<RecordResponse> call, Response<RecordResponse> response) {
         RecordResponse recordResponse = response.body();
-        // Any other status or a null body leaves the data at loading forever.
-        if (recordResponse != null) {
-            if (recordResponse.getStatus().equals("success")) {
-                liveData.postValue(Resource.success(recordResponse));
-            }
-        }
+        if (recordResponse != null && recordResponse.getStatus().equals("success")) {
+            liveData.postValue(Resource.success(recordResponse));
+        } else liveData.postValue(Resource.error("Record failed", null));
     }
 }

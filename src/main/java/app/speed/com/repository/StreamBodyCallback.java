@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Passes the raw body through without wrapping it in Resource. The value stays null on failure or
- * on an error response.
+ * Passes the raw body through without wrapping it in Resource. The value is null on failure or on
+ * an error response.
  */
 class StreamBodyCallback implements Callback<ResponseBody> {
 
@@ -23,10 +23,11 @@ class StreamBodyCallback implements Callback<ResponseBody> {
     }
 
     /**
-     * Failures post nothing, so observers are never notified.
+     * Failures post null, as an error response does.
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+        liveData.postValue(null);
     }
 
     @Override

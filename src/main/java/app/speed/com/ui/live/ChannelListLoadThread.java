@@ -20,19 +20,22 @@ class ChannelListLoadThread extends Thread{
     public void run() {
         // currentCategory must be set before this thread starts, or this throws off the UI thread.
         List<ChannelModel> channels = player.viewModel.getChannelsByCategory(player.currentCategory.getCategoryId());
-        // When the category has no channels, the old list and selection remain.
-        if (channels.size() > 0) {
-            player.channels.clear();
-            player.channels.addAll(channels);
-            for (ChannelModel channel : player.channels) {
-                // Compares against the given channel's number; the loop variable hides the field,
-                // so this.channel is needed.
-                if (channel.getNum() != null && channel.getNum().equals(this.channel.getNum())) {
-                    player.currentChannel = channel;
-                    player.channelIndex = player.channels.indexOf(player.currentChannel);
+        // When the category has no channels, the old list and selection remain. The list the
+        // adapter shows changes on the UI thread, before the reload posted below.
+        player.runOnUiThread(() -> {
+            if (channels.size() > 0) {
+                player.channels.clear();
+                player.channels.addAll(channels);
+                for (ChannelModel channel : player.channels) {
+                    // Compares against the given channel's number; the loop variable hides the field,
+                    // so this.channel is needed.
+                    if (channel.getNum() != null && channel.getNum().equals(this.channel.getNum())) {
+                        player.currentChannel = channel;
+                        player.channelIndex = player.channels.indexOf(player.currentChannel);
+                    }
                 }
             }
-        }
+        });
         // Posted even when nothing matched, so playback restarts on the previous selection.
         player.runOnUiThread(new ReloadStreamFromLoaderTask(ChannelListLoadThread.this));
     }

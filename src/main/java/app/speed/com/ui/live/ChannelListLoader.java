@@ -12,14 +12,17 @@ class ChannelListLoader extends Thread {
   }
 
   /**
-   * An empty result keeps the old list rather than clearing it. The list is mutated off the UI
-   * thread.
+   * An empty result keeps the old list rather than clearing it. The list the adapter shows is
+   * refilled on the UI thread.
    */
   public void run() {
     List<ChannelModel> list = this.player.viewModel.getChannelsByCategory(this.player.currentChannel.getCategoryId());
-    if (list.size() > 0) {
-      this.player.channels.clear();
-      this.player.channels.addAll(list);
-    } 
+    this.player.runOnUiThread(() -> {
+      if (list.size() > 0) {
+        this.player.channels.clear();
+        this.player.channels.addAll(list);
+        this.player.channelsAdapter.notifyDataSetChanged();
+      } 
+    });
   }
 }

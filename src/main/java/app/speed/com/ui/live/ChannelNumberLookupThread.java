@@ -8,15 +8,18 @@ import app.speed.com.data.model.liveChannels.ChannelModel;
  */
 class ChannelNumberLookupThread extends Thread{
     final ChannelNumberDelayTimer owner;
+    // Read when the timer creates this thread, on the UI thread that writes the view.
+    final String number;
     ChannelNumberLookupThread(ChannelNumberDelayTimer owner){
         this.owner = owner;
+        this.number = owner.player.tv_channel_number.getText().toString();
     }
 
     @Override
     public void run() {
-        // Reads a view from a background thread; text that is empty or not an integer throws
-        // NumberFormatException here and ends the thread.
-        int channelNumber = Integer.parseInt(owner.player.tv_channel_number.getText().toString());
+        // Text that is empty or not an integer throws NumberFormatException here and ends the
+        // thread.
+        int channelNumber = Integer.parseInt(number);
         ChannelModel channel = owner.player.viewModel.getChannel(channelNumber);
         owner.player.runOnUiThread(new ChannelNumberUiTask(ChannelNumberLookupThread.this, channelNumber, channel));
     }

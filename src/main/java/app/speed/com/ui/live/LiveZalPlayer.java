@@ -752,10 +752,10 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
     private void onRecordedFileLoaded(ResponseBody body) {
         String name = recordedChannelName;
         new Thread(() -> {
-            ZalApp.saveRecordedFile(body, name, getApplicationContext());
+            boolean saved = ZalApp.saveRecordedFile(body, name, getApplicationContext());
             runOnUiThread(() -> {
                 recordStateIcon.setImageResource(R.drawable.live_record_off);
-                recordStateText.setText("Saved");
+                recordStateText.setText(saved ? "Saved" : "Not saved");
             });
         }).start();
     }

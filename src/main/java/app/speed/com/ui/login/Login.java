@@ -75,8 +75,9 @@ public class Login extends AppCompatActivity {
                     parsed = new URL(response.getLink());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    showError(e.getMessage());
+                    return;
                 }
-                // If the link failed to parse, parsed is still null here and this line throws.
                 String scheme = parsed.getProtocol();
                 String host = parsed.getHost();
                 int port = parsed.getPort();

@@ -5,8 +5,8 @@ import app.speed.com.data.model.series.Episodes.EpisodeModel;
 import java.util.List;
 
 /**
- * Queries the episodes of one season off the UI thread and refills the player's shared episodes
- * list in place.
+ * Queries the episodes of one season off the UI thread, then refills the player's shared episodes
+ * list in place on the UI thread, where the adapter reads it.
  */
 class EpisodesLoadThread extends Thread {
     final Integer seasonId;
@@ -21,16 +21,18 @@ class EpisodesLoadThread extends Thread {
     public void run() {
         List<EpisodeModel> episodesList = this.player.zalDb.dao().getEpisodesBySeason(this.seasonId);
         // An empty result keeps the previous season's episodes rather than clearing the list.
-        if (episodesList.size() > 0) {
-            this.player.episodes.clear();
-            for (EpisodeModel model : episodesList) {
-                // Duplicate rows are dropped according to EpisodeModel equality, so each episode
-                // appears only once.
-                if (!this.player.episodes.contains(model)) {
-                    this.player.episodes.add(model);
+        this.player.runOnUiThread(() -> {
+            if (episodesList.size() > 0) {
+                this.player.episodes.clear();
+                for (EpisodeModel model : episodesList) {
+                    // Duplicate rows are dropped according to EpisodeModel equality, so each episode
+                    // appears only once.
+                    if (!this.player.episodes.contains(model)) {
+                        this.player.episodes.add(model);
+                    }
                 }
             }
-        }
+        });
         // The UI refresh is posted even when nothing changed, so the adapter is still refreshed.
         this.player.runOnUiThread(new EpisodesAdapterUpdateRunnable(this));
     }

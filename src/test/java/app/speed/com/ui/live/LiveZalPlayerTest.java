@@ -112,6 +112,11 @@ public class LiveZalPlayerTest {
         assertTrue(row(R.id.rv_channelsSubMenu, 0).hasFocus());
         idle(1000);
         assertEquals(List.of("Cartoon Time"), names(R.id.rv_channelsSubMenu));
+
+        // BACK closes the menu, and the list goes back to the playing channel's category
+        AppHost.assertUnchangedOffTheMainThread(this::listed,
+                () -> live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)), () -> true);
+        AppHost.idleUntil(() -> listed().equals(List.of("Sport Live", "Tennis Court")));
     }
 
     @Test
@@ -197,16 +202,17 @@ public class LiveZalPlayerTest {
         AppHost.idleUntil(() -> found().equals(List.of("1 - News One", "2 - City News")));
         ((EditText) view(R.id.ed_search)).setText("tennis");
         AppHost.idleUntil(() -> found().equals(List.of("4 - Tennis Court")));
-        click(row(R.id.rv_search, 0));
+        AppHost.assertUnchangedOffTheMainThread(this::listed, () -> row(R.id.rv_search, 0).performClick(), () -> true);
         AppHost.idleUntil(() -> stream(104).equals(played.get(played.size() - 1)));
         assertEquals(View.GONE, view(R.id.searchView).getVisibility());
         assertEquals("Tennis Court", text(R.id.tv_channel_name));
         assertEquals("Sports", text(R.id.tv_group_name));
 
-        key(KeyEvent.KEYCODE_5);
-        assertShown(R.id.channelNumView);
-        assertEquals("5", text(R.id.tv_channel_number));
-        idle(2000);
+        AppHost.assertUnchangedOffTheMainThread(this::listed, () -> {
+            key(KeyEvent.KEYCODE_5);
+            assertShown(R.id.channelNumView);
+            assertEquals("5", text(R.id.tv_channel_number));
+        }, () -> view(R.id.channelNumView).getVisibility() == View.GONE);
         AppHost.idleUntil(() -> stream(105).equals(played.get(played.size() - 1)));
         assertEquals(View.GONE, view(R.id.channelNumView).getVisibility());
         assertEquals("Cartoon Time", text(R.id.tv_channel_name));
@@ -252,10 +258,9 @@ public class LiveZalPlayerTest {
         assertFalse(((CheckBox) view(R.id.checkboxEPG)).isChecked());
         key(KeyEvent.KEYCODE_BACK);
         assertEquals(View.GONE, view(R.id.customizeSettingsView).getVisibility());
-        click(view(R.id.playerActivity));
-        AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).size() == 2);
-        click(row(R.id.rv_channelsSubMenu, 1));
-        assertEquals("City News", text(R.id.tv_channel_name));
+        key(KeyEvent.KEYCODE_2);
+        idle(2000);
+        AppHost.idleUntil(() -> "City News".equals(text(R.id.tv_channel_name)));
         assertEquals(View.GONE, view(R.id.epglayout).getVisibility());
 
         click(view(R.id.playerActivity));
@@ -289,16 +294,31 @@ public class LiveZalPlayerTest {
         assertTrue(SystemClock.elapsedRealtime() - ((Chronometer) view(R.id.chronometer)).getBase() >= 3000);
 
         // Switching channel while recording keeps the recorded channel's name
-        click(view(R.id.playerActivity));
-        AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).size() == 2);
-        click(row(R.id.rv_channelsSubMenu, 1));
-        assertEquals("City News", text(R.id.tv_channel_name));
+        key(KeyEvent.KEYCODE_2);
+        idle(2000);
+        AppHost.idleUntil(() -> "City News".equals(text(R.id.tv_channel_name)));
         click(view(R.id.record_rate_root));
         AppHost.idleUntil(() -> "Saved".equals(text(R.id.record_state_text)));
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Speed Tv")
                 .listFiles((dir, name) -> name.startsWith("News One_") && name.endsWith(".mp4"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void aPasswordThePanelNoLongerTakesShowsNoEpgAndARefusedRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ZalApp.getLocalSource().savePassword("changed");
+        choose.findViewById(R.id.linearLive).performClick();
+        live = AppHost.next(choose, LiveZalPlayer.class);
+        AppHost.idleUntil(() -> "No Info".equals(text(R.id.info_now_title)));
+        assertEquals(View.GONE, view(R.id.epgLoading).getVisibility());
+
+        click(view(R.id.record_rate_root));
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idleUntil(() -> "Record failed".equals(text(R.id.record_state_text)));
     }
 
     private static DataSource stream(int id) {
@@ -310,6 +330,15 @@ public class LiveZalPlayerTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_channel_name_item)).getText().toString());
+        }
+        return names;
+    }
+
+    /** The channels the channel list's adapter holds. */
+    private List<String> listed() {
+        List<String> names = new ArrayList<>();
+        for (ChannelModel channel : live.channels) {
+            names.add(channel.getName());
         }
         return names;
     }

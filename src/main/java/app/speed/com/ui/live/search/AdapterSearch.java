@@ -111,6 +111,8 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
         }
         @OnClick(R.id.channelName)
         void clicked(){
+            // A new filter result has no positions until it is laid out.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onChannelSelected(filteredChannels.get(getAdapterPosition()));
         }
     }

@@ -21,20 +21,21 @@ class ChannelFilter extends Filter {
   protected Filter.FilterResults performFiltering(CharSequence constraint) {
     // A null constraint would throw here.
     String str = constraint.toString();
+    // The results stay local to the filter's worker thread; only publishResults hands them to the
+    // adapter.
+    List<ChannelModel> filteredChannels;
     if (str.isEmpty()) {
-      // Assigns the adapter field from the filter's worker thread, before publishResults sets it
-      // again.
-      this.adapter.filteredChannels = new ArrayList<>();
+      filteredChannels = new ArrayList<>();
     } else {
       ArrayList<ChannelModel> arrayList = new ArrayList<>();
       for (ChannelModel channelModel : this.adapter.channels) {
         if (channelModel.getName().toLowerCase().contains(str.toLowerCase()))
           arrayList.add(channelModel); 
       } 
-      this.adapter.filteredChannels = arrayList;
+      filteredChannels = arrayList;
     } 
     Filter.FilterResults filterResults = new Filter.FilterResults();
-    filterResults.values = this.adapter.filteredChannels;
+    filterResults.values = filteredChannels;
     return filterResults;
   }
   

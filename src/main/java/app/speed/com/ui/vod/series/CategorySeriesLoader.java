@@ -6,8 +6,8 @@ import app.speed.com.data.model.seriesCategory.SeriesCategoriesModel;
 import java.util.List;
 
 /**
- * Fills the shared series list off the UI thread. The adapter is notified afterwards on the UI
- * thread.
+ * Looks up the category's series off the UI thread, then refills the shared series list and
+ * notifies the adapter on the UI thread.
  */
 class CategorySeriesLoader extends Thread {
     final SeriesActivity activity;
@@ -21,15 +21,11 @@ class CategorySeriesLoader extends Thread {
 
     @Override
     public void run() {
-        // The shared list is mutated from this thread while the adapter may be reading it, until
-        // the UI-thread notify runs.
-        activity.seriesList.clear();
-
         List<SeriesModel> list = activity.viewModel.getSeriesByCategory(category.getCategoryId());
 
-        activity.seriesList.addAll(list);
-
         activity.runOnUiThread(() -> {
+            activity.seriesList.clear();
+            activity.seriesList.addAll(list);
             activity.seriesAdapter.notifyDataSetChanged();
             // Scrolls back to the first item so the new category starts at its top.
             activity.seriesLayoutManager.scrollToPosition(0);

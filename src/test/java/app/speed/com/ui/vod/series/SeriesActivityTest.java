@@ -22,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.speed.com.AppHost;
 import app.speed.com.ZalApp;
+import app.speed.com.data.model.series.Episodes.EpisodeModel;
 import app.speed.com.data.model.series.SeriesModel;
 import app.speed.com.ui.Choose;
 import app.speed.com.ui.vod.VodZalPlayer;
@@ -54,7 +56,8 @@ public class SeriesActivityTest {
         assertEquals(List.of("Favorite", "Crime", "Family"), names(series, R.id.rv_SeriesCategories));
         assertEquals(List.of("City Detectives"), names(series, R.id.rv_Series));
 
-        row(series, R.id.rv_SeriesCategories, 2).performClick();
+        AppHost.assertUnchangedOffTheMainThread(() -> seriesNames(series.seriesList),
+                () -> row(series, R.id.rv_SeriesCategories, 2).performClick(), () -> true);
         AppHost.idleUntil(() -> names(series, R.id.rv_Series).equals(List.of("Family House")));
     }
 
@@ -112,7 +115,8 @@ public class SeriesActivityTest {
         assertEquals(List.of("season - 1", "season - 2"), names(player, R.id.rv_Seasons));
         assertEquals(List.of("1-episode 1", "1-episode 2"), names(player, R.id.rv_Episodes));
 
-        row(player, R.id.rv_Seasons, 1).performClick();
+        AppHost.assertUnchangedOffTheMainThread(() -> episodeNames(player),
+                () -> row(player, R.id.rv_Seasons, 1).performClick(), () -> true);
         AppHost.idleUntil(() -> names(player, R.id.rv_Episodes).equals(List.of("2-episode 1", "2-episode 2")));
 
         row(player, R.id.rv_Episodes, 1).performClick();
@@ -156,12 +160,31 @@ public class SeriesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<String> favorites() {
+    private static List<String> seriesNames(List<SeriesModel> list) {
         List<String> names = new ArrayList<>();
-        for (SeriesModel model : AppHost.query(() -> ZalApp.getDb().dao().getFavoriteSeries())) {
+        for (SeriesModel model : list) {
             names.add(model.getName());
         }
         return names;
+    }
+
+    /** The episodes the player's episode list holds. */
+    private static List<String> episodeNames(VodZalPlayer player) {
+        List<String> names = new ArrayList<>();
+        try {
+            Field episodes = VodZalPlayer.class.getDeclaredField("episodes");
+            episodes.setAccessible(true);
+            for (Object episode : (List<?>) episodes.get(player)) {
+                names.add(((EpisodeModel) episode).getSeason() + "-" + ((EpisodeModel) episode).getName());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return names;
+    }
+
+    private List<String> favorites() {
+        return seriesNames(AppHost.query(() -> ZalApp.getDb().dao().getFavoriteSeries()));
     }
 
     /** The names the list shows, in order. */

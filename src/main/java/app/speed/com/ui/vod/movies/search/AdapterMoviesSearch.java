@@ -169,6 +169,8 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
          * filtered again.
          */
         boolean SetFavorites() {
+            // A new filter result has no positions until it is laid out.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             listener.onFavoriteToggle(filteredMovies.get(this.getAdapterPosition()),getAdapterPosition());
             return true;
         }
@@ -178,6 +180,7 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
          * first bound.
          */
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onPlayRequest(filteredMovies.get(this.getAdapterPosition()));
         }
     }

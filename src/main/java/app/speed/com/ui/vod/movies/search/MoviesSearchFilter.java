@@ -19,9 +19,10 @@ class MoviesSearchFilter extends Filter {
     protected FilterResults performFiltering(CharSequence query) {
         // A null query would throw here, and the comparison ignores case on both sides.
         String filterPattern = query.toString();
+        List<MoviesModel> filteredMovies;
         // An empty query clears the results instead of showing all movies.
         if (filterPattern.isEmpty())
-            adapter.filteredMovies = new ArrayList<>();
+            filteredMovies = new ArrayList<>();
         else {
             List<MoviesModel> filteredList = new ArrayList<>();
             for (MoviesModel movie : adapter.movies) {
@@ -29,13 +30,13 @@ class MoviesSearchFilter extends Filter {
                     filteredList.add(movie);
                 }
             }
-            // filteredMovies is assigned on the filter's worker thread before publishResults runs,
-            // so the list can change while the UI thread still reads the old count.
-            adapter.filteredMovies = filteredList;
+            // The adapter's list is left alone on the filter's worker thread; publishResults
+            // replaces it on the UI thread.
+            filteredMovies = filteredList;
 
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredMovies;
+        filterResults.values = filteredMovies;
         return filterResults;
     }
 

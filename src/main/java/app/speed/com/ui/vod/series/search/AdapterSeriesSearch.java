@@ -174,12 +174,14 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
 
         boolean SetFavorites() {
             // The position is read twice; the listener gets the item and the position taken from
-            // filteredList.
+            // filteredList. A new filter result has no positions until it is laid out.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             listener.onFavoriteToggled(filteredList.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onSeriesOpened(filteredList.get(getAdapterPosition()));
         }
 

@@ -19,10 +19,11 @@ class SeriesSearchFilter extends Filter {
     protected FilterResults performFiltering(CharSequence filterPattern) {
 
         String charString = filterPattern.toString();
+        List<SeriesModel> results;
 
         // An empty query clears the results instead of showing every series.
         if (charString.isEmpty()) {
-            adapter.filteredList = new ArrayList<>();
+            results = new ArrayList<>();
         } else {
 
             List<SeriesModel> filteredList = new ArrayList<>();
@@ -37,13 +38,12 @@ class SeriesSearchFilter extends Filter {
                 }
             }
 
-            // Written to the adapter during filtering as well as in publishResults, so the last
-            // assignment wins.
-            adapter.filteredList = filteredList;
+            // Only publishResults writes the adapter's list, on the UI thread.
+            results = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredList;
+        filterResults.values = results;
         return filterResults;
     }
 
