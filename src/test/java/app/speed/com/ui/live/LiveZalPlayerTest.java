@@ -258,9 +258,10 @@ public class LiveZalPlayerTest {
         assertFalse(((CheckBox) view(R.id.checkboxEPG)).isChecked());
         key(KeyEvent.KEYCODE_BACK);
         assertEquals(View.GONE, view(R.id.customizeSettingsView).getVisibility());
-        key(KeyEvent.KEYCODE_2);
-        idle(2000);
-        AppHost.idleUntil(() -> "City News".equals(text(R.id.tv_channel_name)));
+        click(view(R.id.playerActivity));
+        AppHost.idleUntil(() -> names(R.id.rv_channelsSubMenu).size() == 2);
+        click(row(R.id.rv_channelsSubMenu, 1));
+        assertEquals("City News", text(R.id.tv_channel_name));
         assertEquals(View.GONE, view(R.id.epglayout).getVisibility());
 
         click(view(R.id.playerActivity));
