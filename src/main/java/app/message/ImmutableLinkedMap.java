@@ -19,10 +19,9 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
   private boolean mutable;
   
   static {
-    ImmutableLinkedMap immutableLinkedMap = new ImmutableLinkedMap(Collections.emptyMap());
-    EMPTY = immutableLinkedMap;
+    EMPTY = new ImmutableLinkedMap(Collections.emptyMap());
     // Freeze after assignment so the single shared instance can never be written through.
-    immutableLinkedMap.makeImmutable();
+    EMPTY.makeImmutable();
   }
   
   private ImmutableLinkedMap() {

@@ -67,8 +67,8 @@ public abstract class BaseComponent {
         }
     }
 
-    protected void sendClearOnKeyLock(String reason) {
-        events.postValue(new ControlEvent(reason, ControlAction.CLEAR_ON_KEY_LOCK));
+    protected void sendClearOnKeyLock(String receiverKey) {
+        events.postValue(new ControlEvent(receiverKey, ControlAction.CLEAR_ON_KEY_LOCK));
     }
 
     /**
@@ -102,8 +102,8 @@ public abstract class BaseComponent {
         visible = !visible;
     }
 
-    protected void sendOnKeyLock(String reason) {
-        events.postValue(new ControlEvent(reason, ControlAction.ON_KEY_LOCK));
+    protected void sendOnKeyLock(String receiverKey) {
+        events.postValue(new ControlEvent(receiverKey, ControlAction.ON_KEY_LOCK));
 
     }
 

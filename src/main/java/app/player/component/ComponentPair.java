@@ -1,23 +1,22 @@
 package app.player.component;
 
 public class ComponentPair<T extends BaseComponent> {
-    private T presenter;
-    private ComponentViewModel<T> component;
+    private T component;
+    private ComponentViewModel<T> presenter;
 
-    public ComponentPair(T presenter, ComponentViewModel<T> component) {
-        this.presenter = presenter;
+    public ComponentPair(T component, ComponentViewModel<T> presenter) {
         this.component = component;
+        this.presenter = presenter;
     }
 
     /**
-     * The getter names are crossed with the fields: getPresenter returns the view model and
-     * getComponent returns the component.
+     * The presenter is the component's view model.
      */
     public ComponentViewModel<T> getPresenter() {
-        return component;
+        return presenter;
     }
 
     public T getComponent() {
-        return presenter;
+        return component;
     }
 }
