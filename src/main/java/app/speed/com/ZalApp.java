@@ -62,8 +62,8 @@ public class ZalApp extends Application {
      * Returns the device_type resource when the touchscreen feature is reported, otherwise 1.
      */
     public static int getDeviceType(Context context) {
-        final boolean isTV = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
-        if (isTV) {
+        final boolean hasTouchscreen = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
+        if (hasTouchscreen) {
             return context.getResources().getInteger(R.integer.device_type);
         } else {
             return 1;
@@ -147,7 +147,7 @@ public class ZalApp extends Application {
      * Returns false when there is no body (the download failed) or the file could not be written.
      */
     public static boolean saveRecordedFile(ResponseBody body, String name, Context context){
-        String fileName = name+"_"+String.valueOf(System.currentTimeMillis()) + ".mp4";
+        String fileName = name+"_"+System.currentTimeMillis() + ".mp4";
         if (body == null) return false;
         try {
             UsbMassStorageDevice[] devices = UsbMassStorageDevice.getMassStorageDevices(context);
@@ -181,15 +181,15 @@ public class ZalApp extends Application {
                 File file = new File(dir, fileName);
                 InputStream inputStream = null;
                 try {
-                    byte[] fileReader = new byte[4096];
+                    byte[] buffer = new byte[4096];
                     inputStream = body.byteStream();
                     try (final FileOutputStream outputStream = new FileOutputStream(file)) {
                         while (true) {
-                            int read = inputStream.read(fileReader);
+                            int read = inputStream.read(buffer);
                             if (read == -1) {
                                 break;
                             }
-                            outputStream.write(fileReader, 0, read);
+                            outputStream.write(buffer, 0, read);
                         }
                         outputStream.flush();
                         outputStream.close();
@@ -299,7 +299,7 @@ public class ZalApp extends Application {
     public static boolean hasEnoughStorage(){
         List<File> appDirs = getMediaDirs();
         for (File dir:appDirs) {
-            Log.i("FilesInfo", String.valueOf(dir.getAbsolutePath()));
+            Log.i("FilesInfo", dir.getAbsolutePath());
             Log.i("FilesInfo", String.valueOf(dir.getUsableSpace()));
             if (dir.getUsableSpace() > 50000000) return true;
         }

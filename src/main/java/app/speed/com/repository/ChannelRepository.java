@@ -79,9 +79,8 @@ public class ChannelRepository {
     /**
      * Starts a new unjoined thread, so callers cannot tell when the clearing has finished.
      */
-    public void syncAll(){
-        ChannelSyncThread thread = new ChannelSyncThread(ChannelRepository.this);
-        thread.start();
+    public void clearCache(){
+        new ClearCacheThread(this).start();
     }
 
     /**
@@ -90,14 +89,12 @@ public class ChannelRepository {
      */
     public void addFavoriteChannel(ChannelModel channel){
         channel.setFavorite(1);
-        ChannelFavoriteAddThread thread = new ChannelFavoriteAddThread(this,channel);
-        thread.start();
+        new ChannelFavoriteAddThread(this,channel).start();
     }
 
     public void removeFavoriteChannel(ChannelModel channel){
         channel.setFavorite(0);
-        ChannelFavoriteRemoveThread thread = new ChannelFavoriteRemoveThread(this,channel);
-        thread.start();
+        new ChannelFavoriteRemoveThread(this,channel).start();
     }
 
     public LiveData<Resource<RecordResponse>> requestRecord(String url){

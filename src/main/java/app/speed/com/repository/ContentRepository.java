@@ -56,27 +56,27 @@ public class ContentRepository {
     private List<SeasonEpisodes> invokeEpisodeGetter(Episodes episodes, String name)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Method method = Episodes.class.getDeclaredMethod(name);
-        Object invoke = method.invoke(episodes);
+        Object result = method.invoke(episodes);
         // A null result throws NullPointerException here; saveEpisodes catches it and skips that
         // season.
-        Log.e(name, invoke.toString());
-        if (invoke instanceof List)
-            return (List<SeasonEpisodes>) invoke;
+        Log.e(name, result.toString());
+        if (result instanceof List)
+            return (List<SeasonEpisodes>) result;
         return null;
     }
 
-    void saveEpisodes(SeriesInfo s, int seriesId) {
-        if (s.getEpisodes() != null) {
-            List<EpisodeModel> es = new ArrayList<>();
+    void saveEpisodes(SeriesInfo seriesInfo, int seriesId) {
+        if (seriesInfo.getEpisodes() != null) {
+            List<EpisodeModel> episodes = new ArrayList<>();
 
             // Seasons are exposed as getters named get_1 .. get_30
             for (int i = 1; i <= 30; i++) {
                 String name = "get_" + i;
                 try {
-                    List<SeasonEpisodes> eps = invokeEpisodeGetter(s.getEpisodes(), name);
-                    if (eps != null) {
-                        for (SeasonEpisodes e : eps) {
-                            es.add(new EpisodeModel(
+                    List<SeasonEpisodes> seasonEpisodes = invokeEpisodeGetter(seriesInfo.getEpisodes(), name);
+                    if (seasonEpisodes != null) {
+                        for (SeasonEpisodes e : seasonEpisodes) {
+                            episodes.add(new EpisodeModel(
                                     Integer.valueOf(e.getId()),
                                     seriesId,
                                     "episode " + e.getEpisodeNum(),
@@ -95,10 +95,10 @@ public class ContentRepository {
                 }
             }
 
-            // Starts the thread even when es is empty, and that run still clears tables.
-            new EpisodeSaveThread2(
+            // Starts the thread even when episodes is empty, and that run still clears tables.
+            new SeriesInfoEpisodeSaveThread(
                     this,
-                    es
+                    episodes
             ).start();
         }
     }
@@ -106,7 +106,7 @@ public class ContentRepository {
     /**
      * Returns a value from 5 to 1000 inclusive: nextInt(996) gives 0..995, plus 5.
      */
-    private int randomDelay() {
+    private int randomRequestNumber() {
         return new Random().nextInt(996) + 5;
     }
 
@@ -120,7 +120,6 @@ public class ContentRepository {
         // Loading is posted first so observers see it before the async result arrives.
         var liveData = new androidx.lifecycle.MutableLiveData<Resource<List<EpisodeModel>>>();
         liveData.postValue(Resource.loading(null));
-        var randomDelay = randomDelay();
         // The random number goes in the "number" query parameter; every call therefore gets a
         // different URL.
         api.getEpisodes(
@@ -129,7 +128,7 @@ public class ContentRepository {
                 password,
                 action,
                 seriesId,
-                randomDelay
+                randomRequestNumber()
         ).enqueue(new EpisodesCallback(this, liveData));
         return liveData;
     }
@@ -169,7 +168,7 @@ public class ContentRepository {
                 action,
                 streamId
 
-        ).enqueue(new ChannelInfoCallback2(this, liveData));
+        ).enqueue(new ContentChannelInfoCallback(this, liveData));
 
         return liveData;
     }

@@ -21,7 +21,7 @@ class EpisodeSaveThread extends Thread {
     @Override
     public void run() {
         // Clearing first means the table holds only the newest series' episodes.
-        callback.seriesRepository.db.dao().clearEpisodes();
-        callback.seriesRepository.db.dao().insertEpisodes(episodes.toArray(new EpisodeModel[0]));
+        callback.repository.db.dao().clearEpisodes();
+        callback.repository.db.dao().insertEpisodes(episodes.toArray(new EpisodeModel[0]));
     }
 }

@@ -17,10 +17,10 @@ import retrofit2.Response;
 class EpisodesCallback implements Callback<List<EpisodeModel>> {
 
     final MutableLiveData liveData;
-    final ContentRepository seriesRepository;
+    final ContentRepository repository;
 
-    EpisodesCallback(ContentRepository seriesRepository, MutableLiveData liveData) {
-        this.seriesRepository = seriesRepository;
+    EpisodesCallback(ContentRepository repository, MutableLiveData liveData) {
+        this.repository = repository;
         this.liveData = liveData;
     }
 
@@ -33,8 +33,7 @@ class EpisodesCallback implements Callback<List<EpisodeModel>> {
     public void onResponse(Call<List<EpisodeModel>> call, Response<List<EpisodeModel>> response) {
         List<EpisodeModel> episodeModelList = response.body();
         if (episodeModelList != null){
-            EpisodeSaveThread thread = new EpisodeSaveThread(this,episodeModelList);
-            thread.start();
+            new EpisodeSaveThread(this,episodeModelList).start();
             // Posted before the save thread finishes, so reading the database right away may
             // return stale rows.
             liveData.postValue(Resource.success(episodeModelList));

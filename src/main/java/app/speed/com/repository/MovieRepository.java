@@ -56,8 +56,7 @@ public class MovieRepository {
      */
     public void addFavoriteMovie(MoviesModel movie){
         movie.setFavorite(1);
-        MovieFavoriteAddThread thread = new MovieFavoriteAddThread(this,movie);
-        thread.start();
+        new MovieFavoriteAddThread(this,movie).start();
     }
 
     /**
@@ -65,7 +64,6 @@ public class MovieRepository {
      */
     public void removeFavoriteMovie(MoviesModel movie){
         movie.setFavorite(0);
-        MovieFavoriteRemoveThread thread = new MovieFavoriteRemoveThread(this,movie);
-        thread.start();
+        new MovieFavoriteRemoveThread(this,movie).start();
     }
 }

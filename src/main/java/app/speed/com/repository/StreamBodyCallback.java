@@ -32,7 +32,6 @@ class StreamBodyCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        ResponseBody body = response.body();
-        liveData.postValue(body);
+        liveData.postValue(response.body());
     }
 }

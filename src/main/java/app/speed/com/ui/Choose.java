@@ -352,7 +352,7 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
     {
         // Local settings and view-model data are cleared before Login starts. finish() removes
         // this screen from the back stack.
-        settings.clear2();
+        settings.clearAll();
         viewModel.reloadCategories();
         Intent goToLogin = new Intent(Choose.this, Login.class);
         startActivity(goToLogin);

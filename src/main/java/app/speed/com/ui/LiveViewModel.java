@@ -98,8 +98,8 @@ public class LiveViewModel extends ViewModel {
         return channelRepo.getChannels();
     }
 
-    public void syncAll() {
-        channelRepo.syncAll();
+    public void clearCache() {
+        channelRepo.clearCache();
     }
 
     public ChannelModel getChannel(int id) {

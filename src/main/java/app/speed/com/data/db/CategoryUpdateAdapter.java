@@ -6,11 +6,11 @@ import app.speed.com.data.model.liveCategories.LiveCategoryModel;
  * Update adapter for categories; parameter 6 binds the key for the WHERE clause.
  */
 class CategoryUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<LiveCategoryModel> {
-   final ContentDao database;
+   final ContentDao dao;
 
-   CategoryUpdateAdapter(ContentDao database, androidx.room.RoomDatabase __db) {
+   CategoryUpdateAdapter(ContentDao dao, androidx.room.RoomDatabase __db) {
       super(__db);
-      this.database = database;
+      this.dao = dao;
    }
 
    @Override
@@ -30,12 +30,12 @@ class CategoryUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<
       if (value.getParentId() == null) {
          __stmt.bindNull(3);
       } else {
-         __stmt.bindLong(3, (long)value.getParentId());
+         __stmt.bindLong(3, value.getParentId());
       }
 
       // isLocked and order are primitives, so they are bound directly without null checks.
-      __stmt.bindLong(4, (long)value.getIsLocked());
-      __stmt.bindLong(5, (long)value.getOrder());
+      __stmt.bindLong(4, value.getIsLocked());
+      __stmt.bindLong(5, value.getOrder());
       // Uses the same categoryId for the WHERE match, so the key column is matched rather than
       // changed.
       if (value.getCategoryId() == null) {

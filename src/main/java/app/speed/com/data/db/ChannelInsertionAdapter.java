@@ -10,11 +10,11 @@ import app.speed.com.data.model.liveChannels.ChannelModel;
  * Binds a ChannelModel to a replace-on-conflict insert into the channel table.
  */
 class ChannelInsertionAdapter extends EntityInsertionAdapter<ChannelModel> {
-    final ContentDao db;
+    final ContentDao dao;
 
     ChannelInsertionAdapter(ContentDao contentDao, RoomDatabase database) {
         super(database);
-        this.db = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

@@ -7,11 +7,11 @@ import app.speed.com.data.model.liveChannels.ChannelModel;
  * key.
  */
 class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<ChannelModel> {
-   final ContentDao database;
+   final ContentDao dao;
 
-   ChannelUpdateAdapter(ContentDao database, androidx.room.RoomDatabase __db) {
+   ChannelUpdateAdapter(ContentDao dao, androidx.room.RoomDatabase __db) {
       super(__db);
-      this.database = database;
+      this.dao = dao;
    }
 
    @Override
@@ -19,7 +19,7 @@ class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<C
       if (value.getNum() == null) {
          __stmt.bindNull(1);
       } else {
-         __stmt.bindLong(1, (long)value.getNum());
+         __stmt.bindLong(1, value.getNum());
       }
 
       if (value.getName() == null) {
@@ -29,7 +29,7 @@ class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<C
       }
 
       // Favorite is primitive and always bound as a number.
-      __stmt.bindLong(3, (long)value.getFavorite());
+      __stmt.bindLong(3, value.getFavorite());
       if (value.getStreamType() == null) {
          __stmt.bindNull(4);
       } else {
@@ -39,7 +39,7 @@ class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<C
       if (value.getStreamId() == null) {
          __stmt.bindNull(5);
       } else {
-         __stmt.bindLong(5, (long)value.getStreamId());
+         __stmt.bindLong(5, value.getStreamId());
       }
 
       if (value.getStreamIcon() == null) {
@@ -69,7 +69,7 @@ class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<C
       if (value.getTvArchive() == null) {
          __stmt.bindNull(10);
       } else {
-         __stmt.bindLong(10, (long)value.getTvArchive());
+         __stmt.bindLong(10, value.getTvArchive());
       }
 
       if (value.getDirectSource() == null) {
@@ -81,7 +81,7 @@ class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<C
       if (value.getTvArchiveDuration() == null) {
          __stmt.bindNull(12);
       } else {
-         __stmt.bindLong(12, (long)value.getTvArchiveDuration());
+         __stmt.bindLong(12, value.getTvArchiveDuration());
       }
 
       if (value.getLive_url() == null) {
@@ -94,7 +94,7 @@ class ChannelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<C
       if (value.getNum() == null) {
          __stmt.bindNull(14);
       } else {
-         __stmt.bindLong(14, (long)value.getNum());
+         __stmt.bindLong(14, value.getNum());
       }
 
    }

@@ -256,11 +256,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void deleteChannels(final ChannelModel... channelModelArr) {
+  public void deleteChannels(final ChannelModel... channelModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __deletionAdapterOfChannelModel.handleMultiple(channelModelArr);
+      __deletionAdapterOfChannelModel.handleMultiple(channelModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -268,11 +268,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void deleteLiveCategories(final LiveCategoryModel... liveCategoryModelArr) {
+  public void deleteLiveCategories(final LiveCategoryModel... liveCategoryModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __deletionAdapterOfLiveCategoryModel.handleMultiple(liveCategoryModelArr);
+      __deletionAdapterOfLiveCategoryModel.handleMultiple(liveCategoryModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -280,11 +280,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void deleteMovies(final MoviesModel... moviesModelArr) {
+  public void deleteMovies(final MoviesModel... moviesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __deletionAdapterOfMoviesModel.handleMultiple(moviesModelArr);
+      __deletionAdapterOfMoviesModel.handleMultiple(moviesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -292,11 +292,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void deleteSeries(final SeriesModel... seriesModelArr) {
+  public void deleteSeries(final SeriesModel... seriesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __deletionAdapterOfSeriesModel.handleMultiple(seriesModelArr);
+      __deletionAdapterOfSeriesModel.handleMultiple(seriesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -304,11 +304,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void insertChannels(final ChannelModel... channelModelArr) {
+  public void insertChannels(final ChannelModel... channelModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __insertionAdapterOfChannelModel.insert(channelModelArr);
+      __insertionAdapterOfChannelModel.insert(channelModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -316,11 +316,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void insertEpisodes(final EpisodeModel... episodeModelArr) {
+  public void insertEpisodes(final EpisodeModel... episodeModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __insertionAdapterOfEpisodeModel.insert(episodeModelArr);
+      __insertionAdapterOfEpisodeModel.insert(episodeModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -328,11 +328,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void insertLiveCategories(final LiveCategoryModel... liveCategoryModelArr) {
+  public void insertLiveCategories(final LiveCategoryModel... liveCategoryModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __insertionAdapterOfLiveCategoryModel.insert(liveCategoryModelArr);
+      __insertionAdapterOfLiveCategoryModel.insert(liveCategoryModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -340,11 +340,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void insertMovies(final MoviesModel... moviesModelArr) {
+  public void insertMovies(final MoviesModel... moviesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __insertionAdapterOfMoviesModel.insert(moviesModelArr);
+      __insertionAdapterOfMoviesModel.insert(moviesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -352,11 +352,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void insertMoviesCategories(final MoviesCategoriesModel... moviesCategoriesModelArr) {
+  public void insertMoviesCategories(final MoviesCategoriesModel... moviesCategoriesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __insertionAdapterOfMoviesCategoriesModel.insert(moviesCategoriesModelArr);
+      __insertionAdapterOfMoviesCategoriesModel.insert(moviesCategoriesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -364,11 +364,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void insertSeries(final SeriesModel... seriesModelArr) {
+  public void insertSeries(final SeriesModel... seriesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __insertionAdapterOfSeriesModel.insert(seriesModelArr);
+      __insertionAdapterOfSeriesModel.insert(seriesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -376,11 +376,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void insertSeriesCategories(final SeriesCategoriesModel... seriesCategoriesModelArr) {
+  public void insertSeriesCategories(final SeriesCategoriesModel... seriesCategoriesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __insertionAdapterOfSeriesCategoriesModel.insert(seriesCategoriesModelArr);
+      __insertionAdapterOfSeriesCategoriesModel.insert(seriesCategoriesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -388,11 +388,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void updateChannels(final ChannelModel... channelModelArr) {
+  public void updateChannels(final ChannelModel... channelModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __updateAdapterOfChannelModel.handleMultiple(channelModelArr);
+      __updateAdapterOfChannelModel.handleMultiple(channelModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -400,11 +400,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void updateLiveCategories(final LiveCategoryModel... liveCategoryModelArr) {
+  public void updateLiveCategories(final LiveCategoryModel... liveCategoryModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __updateAdapterOfLiveCategoryModel.handleMultiple(liveCategoryModelArr);
+      __updateAdapterOfLiveCategoryModel.handleMultiple(liveCategoryModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -412,11 +412,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void updateMovies(final MoviesModel... moviesModelArr) {
+  public void updateMovies(final MoviesModel... moviesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __updateAdapterOfMoviesModel.handleMultiple(moviesModelArr);
+      __updateAdapterOfMoviesModel.handleMultiple(moviesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -424,11 +424,11 @@ public final class ContentDao implements IptvDao {
   }
 
   @Override
-  public void updateSeries(final SeriesModel... seriesModelArr) {
+  public void updateSeries(final SeriesModel... seriesModels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      __updateAdapterOfSeriesModel.handleMultiple(seriesModelArr);
+      __updateAdapterOfSeriesModel.handleMultiple(seriesModels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -7,11 +7,11 @@ import androidx.room.SharedSQLiteStatement;
  * Shared statement that empties the episode table. It takes no parameters and returns nothing.
  */
 class EpisodeDeleteAllQuery extends SharedSQLiteStatement {
-    final ContentDao database;
+    final ContentDao dao;
 
     EpisodeDeleteAllQuery(ContentDao contentDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

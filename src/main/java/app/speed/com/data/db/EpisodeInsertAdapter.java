@@ -6,11 +6,11 @@ import app.speed.com.data.model.series.Episodes.EpisodeModel;
  * Binds EpisodeModel fields for the episode insert; index order matches the column list in createQuery().
  */
 class EpisodeInsertAdapter extends androidx.room.EntityInsertionAdapter<EpisodeModel> {
-   final ContentDao database;
+   final ContentDao dao;
 
-   EpisodeInsertAdapter(ContentDao database, androidx.room.RoomDatabase __db) {
+   EpisodeInsertAdapter(ContentDao dao, androidx.room.RoomDatabase __db) {
       super(__db);
-      this.database = database;
+      this.dao = dao;
    }
 
    @Override
@@ -18,13 +18,13 @@ class EpisodeInsertAdapter extends androidx.room.EntityInsertionAdapter<EpisodeM
       if (value.getId() == null) {
          __stmt.bindNull(1);
       } else {
-         __stmt.bindLong(1, (long)value.getId());
+         __stmt.bindLong(1, value.getId());
       }
 
       if (value.getSeriesId() == null) {
          __stmt.bindNull(2);
       } else {
-         __stmt.bindLong(2, (long)value.getSeriesId());
+         __stmt.bindLong(2, value.getSeriesId());
       }
 
       if (value.getName() == null) {
@@ -60,13 +60,13 @@ class EpisodeInsertAdapter extends androidx.room.EntityInsertionAdapter<EpisodeM
       if (value.getEpisodeNum() == null) {
          __stmt.bindNull(8);
       } else {
-         __stmt.bindLong(8, (long)value.getEpisodeNum());
+         __stmt.bindLong(8, value.getEpisodeNum());
       }
 
       if (value.getSeason() == null) {
          __stmt.bindNull(9);
       } else {
-         __stmt.bindLong(9, (long)value.getSeason());
+         __stmt.bindLong(9, value.getSeason());
       }
 
    }

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * statement until this object is collected.
  */
 class EpisodeQuery implements Callable<List<EpisodeModel>> {
-    final ContentDao db;
+    final ContentDao dao;
     final RoomSQLiteQuery statement;
 
     EpisodeQuery(ContentDao contentDao, RoomSQLiteQuery query) {
-        this.db = contentDao;
+        this.dao = contentDao;
         this.statement = query;
     }
 
@@ -29,7 +29,7 @@ class EpisodeQuery implements Callable<List<EpisodeModel>> {
     public List<EpisodeModel> call() {
         // Passing false skips Room's cursor copy, so the cursor must be closed here, which the
         // finally block does.
-        Cursor cursor = DBUtil.query(db.database, statement, false, null);
+        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Column indexes are looked up once before the loop; a result missing any named column
             // throws here rather than returning partial rows.

@@ -31,13 +31,13 @@ public interface IptvDao {
 
     void clearSeriesCategories();
 
-    void deleteChannels(ChannelModel... channelModelArr);
+    void deleteChannels(ChannelModel... channelModels);
 
-    void deleteLiveCategories(LiveCategoryModel... liveCategoryModelArr);
+    void deleteLiveCategories(LiveCategoryModel... liveCategoryModels);
 
-    void deleteMovies(MoviesModel... moviesModelArr);
+    void deleteMovies(MoviesModel... moviesModels);
 
-    void deleteSeries(SeriesModel... seriesModelArr);
+    void deleteSeries(SeriesModel... seriesModels);
 
     List<ChannelModel> getAllChannels();
 
@@ -101,30 +101,30 @@ public interface IptvDao {
 
     List<SeriesModel> getSeriesByCategory(String cateId);
 
-    void insertChannels(ChannelModel... channelModelArr);
+    void insertChannels(ChannelModel... channelModels);
 
-    void insertEpisodes(EpisodeModel... episodeModelArr);
+    void insertEpisodes(EpisodeModel... episodeModels);
 
-    void insertLiveCategories(LiveCategoryModel... liveCategoryModelArr);
+    void insertLiveCategories(LiveCategoryModel... liveCategoryModels);
 
-    void insertMovies(MoviesModel... moviesModelArr);
+    void insertMovies(MoviesModel... moviesModels);
 
-    void insertMoviesCategories(MoviesCategoriesModel... moviesCategoriesModelArr);
+    void insertMoviesCategories(MoviesCategoriesModel... moviesCategoriesModels);
 
-    void insertSeries(SeriesModel... seriesModelArr);
+    void insertSeries(SeriesModel... seriesModels);
 
-    void insertSeriesCategories(SeriesCategoriesModel... seriesCategoriesModelArr);
+    void insertSeriesCategories(SeriesCategoriesModel... seriesCategoriesModels);
 
     /**
      * The update methods change only rows that already exist, matched by their key.
      */
-    void updateChannels(ChannelModel... channelModelArr);
+    void updateChannels(ChannelModel... channelModels);
 
-    void updateLiveCategories(LiveCategoryModel... liveCategoryModelArr);
+    void updateLiveCategories(LiveCategoryModel... liveCategoryModels);
 
-    void updateMovies(MoviesModel... moviesModelArr);
+    void updateMovies(MoviesModel... moviesModels);
 
-    void updateSeries(SeriesModel... seriesModelArr);
+    void updateSeries(SeriesModel... seriesModels);
 
     /**
      * The observe methods return LiveData that re-emits whenever the underlying table changes.

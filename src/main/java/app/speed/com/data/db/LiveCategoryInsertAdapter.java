@@ -11,11 +11,11 @@ import app.speed.com.data.model.liveCategories.LiveCategoryModel;
  * inserting twice keeps the latest values.
  */
 class LiveCategoryInsertAdapter extends EntityInsertionAdapter<LiveCategoryModel> {
-    final ContentDao database;
+    final ContentDao dao;
 
     LiveCategoryInsertAdapter(ContentDao contentDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

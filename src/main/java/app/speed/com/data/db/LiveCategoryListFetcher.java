@@ -17,17 +17,17 @@ import java.util.concurrent.Callable;
   * no rows match.
   */
  class LiveCategoryListFetcher implements Callable<List<LiveCategoryModel>> {
-    final ContentDao database;
+    final ContentDao dao;
     final RoomSQLiteQuery query;
 
     LiveCategoryListFetcher(ContentDao contentDao, RoomSQLiteQuery sqLiteQuery) {
-        this.database = contentDao;
+        this.dao = contentDao;
         this.query = sqLiteQuery;
     }
 
     @Override
     public List<LiveCategoryModel> call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Throws if the query does not select this column, so the query must return all five
             // columns.
@@ -37,12 +37,12 @@ import java.util.concurrent.Callable;
             int isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
             int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
             // getCount presizes the list so it never has to grow.
-            List<LiveCategoryModel> arrayList = new ArrayList<>(cursor.getCount());
+            List<LiveCategoryModel> categories = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Only parentId keeps NULL as null. A NULL isLocked or order reads as 0.
-                arrayList.add(new LiveCategoryModel(cursor.getString(categoryIdIndex), cursor.getString(categoryNameIndex), cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex)), cursor.getInt(isLockedIndex), cursor.getInt(orderIndex)));
+                categories.add(new LiveCategoryModel(cursor.getString(categoryIdIndex), cursor.getString(categoryNameIndex), cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex)), cursor.getInt(isLockedIndex), cursor.getInt(orderIndex)));
             }
-            return arrayList;
+            return categories;
         } finally {
             // The cursor is closed even if mapping throws.
             cursor.close();

@@ -17,18 +17,18 @@ import java.util.concurrent.Callable;
  * rows match.
  */
 class LiveChannelListLoader implements Callable<List<ChannelModel>> {
-   final ContentDao database;
+   final ContentDao dao;
    final RoomSQLiteQuery query;
 
    LiveChannelListLoader(ContentDao contentDao, RoomSQLiteQuery sqLiteQuery) {
-      this.database = contentDao;
+      this.dao = contentDao;
       this.query = sqLiteQuery;
    }
 
    @Override
    public List<ChannelModel> call() {
       // No cancellation signal is passed and rows are read outside a transaction.
-      Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
+      Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 
       List<ChannelModel> result;
       try {
@@ -48,7 +48,7 @@ class LiveChannelListLoader implements Callable<List<ChannelModel>> {
          int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
          int liveUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_url");
          // getCount presizes the list so it never has to grow.
-         List<ChannelModel> arrayList = new ArrayList<>(cursor.getCount());
+         List<ChannelModel> channels = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
             ChannelModel channelModel = new ChannelModel();
@@ -75,10 +75,10 @@ class LiveChannelListLoader implements Callable<List<ChannelModel>> {
 
             channelModel.setTvArchiveDuration(tvArchiveDuration);
             channelModel.setLive_url(cursor.getString(liveUrlIndex));
-            arrayList.add(channelModel);
+            channels.add(channelModel);
          }
 
-         result = arrayList;
+         result = channels;
       } finally {
          // The cursor is closed before the result is returned, and also when mapping throws.
          cursor.close();

@@ -17,18 +17,18 @@ import java.util.concurrent.Callable;
   * rows match.
   */
  class LiveChannelListReader implements Callable<List<ChannelModel>> {
-    final ContentDao database;
+    final ContentDao dao;
     final RoomSQLiteQuery query;
 
     LiveChannelListReader(ContentDao contentDao, RoomSQLiteQuery sqLiteQuery) {
-        this.database = contentDao;
+        this.dao = contentDao;
         this.query = sqLiteQuery;
     }
 
     @Override
     public List<ChannelModel> call() {
         // No cancellation signal is passed and rows are read outside a transaction.
-        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Each lookup throws if the column is absent, so the query must select all thirteen
             // columns, including live_url.
@@ -46,7 +46,7 @@ import java.util.concurrent.Callable;
             int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
             int liveUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_url");
             // getCount presizes the list so it never has to grow.
-            List<ChannelModel> arrayList = new ArrayList<>(cursor.getCount());
+            List<ChannelModel> channels = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 ChannelModel channelModel = new ChannelModel();
                 // This is reset for every row so a value from the previous row never carries over.
@@ -71,9 +71,9 @@ import java.util.concurrent.Callable;
                 }
                 channelModel.setTvArchiveDuration(tvArchiveDuration);
                 channelModel.setLive_url(cursor.getString(liveUrlIndex));
-                arrayList.add(channelModel);
+                channels.add(channelModel);
             }
-            return arrayList;
+            return channels;
         } finally {
             // The cursor is closed even if mapping throws.
             cursor.close();

@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
   * nothing.
   */
  class MoviesCategoryDeleteAllQuery extends SharedSQLiteStatement {
-    final ContentDao database;
+    final ContentDao dao;
 
     MoviesCategoryDeleteAllQuery(ContentDao contentDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

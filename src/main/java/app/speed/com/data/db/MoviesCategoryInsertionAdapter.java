@@ -11,11 +11,11 @@ import app.speed.com.data.model.moviesCategories.MoviesCategoriesModel;
  * in createQuery.
  */
 class MoviesCategoryInsertionAdapter extends EntityInsertionAdapter<MoviesCategoriesModel> {
-    final ContentDao db;
+    final ContentDao dao;
 
     MoviesCategoryInsertionAdapter(ContentDao contentDao, RoomDatabase database) {
         super(database);
-        this.db = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

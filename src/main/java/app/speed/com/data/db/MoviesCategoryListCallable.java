@@ -17,17 +17,17 @@ import java.util.concurrent.Callable;
   * when no rows match.
   */
  class MoviesCategoryListCallable implements Callable<List<MoviesCategoriesModel>> {
-    final ContentDao database;
+    final ContentDao dao;
     final RoomSQLiteQuery query;
 
     MoviesCategoryListCallable(ContentDao contentDao, RoomSQLiteQuery sqLiteQuery) {
-        this.database = contentDao;
+        this.dao = contentDao;
         this.query = sqLiteQuery;
     }
 
     @Override
     public List<MoviesCategoriesModel> call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Throws if the query does not select this column, so categoryId, categoryName and
             // parentId are all required.
@@ -35,12 +35,12 @@ import java.util.concurrent.Callable;
             int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
             int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
             // getCount presizes the list so it never has to grow.
-            List<MoviesCategoriesModel> arrayList = new ArrayList<>(cursor.getCount());
+            List<MoviesCategoriesModel> categories = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL parentId stays null rather than becoming 0.
-                arrayList.add(new MoviesCategoriesModel(cursor.getString(categoryIdIndex), cursor.getString(categoryNameIndex), cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex))));
+                categories.add(new MoviesCategoriesModel(cursor.getString(categoryIdIndex), cursor.getString(categoryNameIndex), cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex))));
             }
-            return arrayList;
+            return categories;
         } finally {
             // The cursor is closed even if mapping throws.
             cursor.close();

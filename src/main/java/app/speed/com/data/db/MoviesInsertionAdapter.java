@@ -11,11 +11,11 @@ import app.speed.com.data.model.movies.MoviesModel;
  * placeholders.
  */
 class MoviesInsertionAdapter extends EntityInsertionAdapter<MoviesModel> {
-    final ContentDao db;
+    final ContentDao dao;
 
     MoviesInsertionAdapter(ContentDao contentDao, RoomDatabase database) {
         super(database);
-        this.db = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

@@ -17,17 +17,17 @@ import java.util.concurrent.Callable;
  * rows match.
  */
 class MoviesListCallable implements Callable<List<MoviesModel>> {
-    final ContentDao database;
+    final ContentDao dao;
     final RoomSQLiteQuery query;
 
     MoviesListCallable(ContentDao contentDao, RoomSQLiteQuery sqLiteQuery) {
-        this.database = contentDao;
+        this.dao = contentDao;
         this.query = sqLiteQuery;
     }
 
     @Override
     public List<MoviesModel> call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -43,7 +43,7 @@ class MoviesListCallable implements Callable<List<MoviesModel>> {
             int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
             int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
             int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
-            List<MoviesModel> arrayList = new ArrayList<>(cursor.getCount());
+            List<MoviesModel> movies = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 MoviesModel moviesModel = new MoviesModel();
                 moviesModel.setNum(cursor.isNull(numIndex) ? null : Integer.valueOf(cursor.getInt(numIndex)));
@@ -60,9 +60,9 @@ class MoviesListCallable implements Callable<List<MoviesModel>> {
                 moviesModel.setCustomSid(cursor.getString(customSidIndex));
                 moviesModel.setDirectSource(cursor.getString(directSourceIndex));
                 moviesModel.setFavorite(cursor.getInt(favoriteIndex));
-                arrayList.add(moviesModel);
+                movies.add(moviesModel);
             }
-            return arrayList;
+            return movies;
         } finally {
             cursor.close();
         }

@@ -11,11 +11,11 @@ import app.speed.com.data.model.movies.MoviesModel;
  * order in createQuery, and index 15 is the WHERE key.
  */
 class MoviesUpdateAdapter extends EntityDeletionOrUpdateAdapter<MoviesModel> {
-    final ContentDao database;
+    final ContentDao dao;
 
     MoviesUpdateAdapter(ContentDao contentDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

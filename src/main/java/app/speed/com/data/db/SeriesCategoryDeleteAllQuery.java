@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
   * nothing.
   */
  class SeriesCategoryDeleteAllQuery extends SharedSQLiteStatement {
-    final ContentDao database;
+    final ContentDao dao;
 
     SeriesCategoryDeleteAllQuery(ContentDao contentDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

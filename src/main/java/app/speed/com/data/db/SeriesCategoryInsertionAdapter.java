@@ -11,11 +11,11 @@ import app.speed.com.data.model.seriesCategory.SeriesCategoriesModel;
  * in createQuery.
  */
 class SeriesCategoryInsertionAdapter extends EntityInsertionAdapter<SeriesCategoriesModel> {
-    final ContentDao db;
+    final ContentDao dao;
 
     SeriesCategoryInsertionAdapter(ContentDao contentDao, RoomDatabase database) {
         super(database);
-        this.db = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

@@ -6,11 +6,11 @@ import app.speed.com.data.model.series.SeriesModel;
  * Binds SeriesModel fields to the positional parameters of the insert statement.
  */
 class SeriesInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesModel> {
-   final ContentDao database;
+   final ContentDao dao;
 
-   SeriesInsertAdapter(ContentDao database, androidx.room.RoomDatabase __db) {
+   SeriesInsertAdapter(ContentDao dao, androidx.room.RoomDatabase __db) {
       super(__db);
-      this.database = database;
+      this.dao = dao;
    }
 
    @Override
@@ -19,7 +19,7 @@ class SeriesInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesMod
       if (value.getNum() == null) {
          __stmt.bindNull(1);
       } else {
-         __stmt.bindLong(1, (long)value.getNum());
+         __stmt.bindLong(1, value.getNum());
       }
 
       if (value.getName() == null) {
@@ -31,7 +31,7 @@ class SeriesInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesMod
       if (value.getSeriesId() == null) {
          __stmt.bindNull(3);
       } else {
-         __stmt.bindLong(3, (long)value.getSeriesId());
+         __stmt.bindLong(3, value.getSeriesId());
       }
 
       if (value.getCover() == null) {
@@ -85,7 +85,7 @@ class SeriesInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesMod
       if (value.getRating5based() == null) {
          __stmt.bindNull(12);
       } else {
-         __stmt.bindDouble(12, (double)value.getRating5based());
+         __stmt.bindDouble(12, value.getRating5based());
       }
 
       if (value.getYoutubeTrailer() == null) {
@@ -107,7 +107,7 @@ class SeriesInsertAdapter extends androidx.room.EntityInsertionAdapter<SeriesMod
       }
 
       // Favorite is primitive here and is always bound as a number.
-      __stmt.bindLong(16, (long)value.getFavorite());
+      __stmt.bindLong(16, value.getFavorite());
    }
 
    @Override

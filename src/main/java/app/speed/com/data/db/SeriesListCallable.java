@@ -17,17 +17,17 @@ import java.util.concurrent.Callable;
  * rows match.
  */
 class SeriesListCallable implements Callable<List<SeriesModel>> {
-    final ContentDao database;
+    final ContentDao dao;
     final RoomSQLiteQuery query;
 
     SeriesListCallable(ContentDao contentDao, RoomSQLiteQuery sqLiteQuery) {
-        this.database = contentDao;
+        this.dao = contentDao;
         this.query = sqLiteQuery;
     }
 
     @Override
     public List<SeriesModel> call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -45,7 +45,7 @@ class SeriesListCallable implements Callable<List<SeriesModel>> {
             int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
             int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
             int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
-            List<SeriesModel> arrayList = new ArrayList<>(cursor.getCount());
+            List<SeriesModel> series = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setNum(cursor.isNull(numIndex) ? null : Integer.valueOf(cursor.getInt(numIndex)));
@@ -64,9 +64,9 @@ class SeriesListCallable implements Callable<List<SeriesModel>> {
                 seriesModel.setEpisodeRunTime(cursor.getString(episodeRunTimeIndex));
                 seriesModel.setCategoryId(cursor.getString(categoryIdIndex));
                 seriesModel.setFavorite(cursor.getInt(favoriteIndex));
-                arrayList.add(seriesModel);
+                series.add(seriesModel);
             }
-            return arrayList;
+            return series;
         } finally {
             cursor.close();
         }

@@ -11,11 +11,11 @@ import app.speed.com.data.model.series.SeriesModel;
  * createQuery, followed by the WHERE key.
  */
 class SeriesUpdateAdapter extends EntityDeletionOrUpdateAdapter<SeriesModel> {
-    final ContentDao database;
+    final ContentDao dao;
 
     SeriesUpdateAdapter(ContentDao contentDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = contentDao;
+        this.dao = contentDao;
     }
 
     @Override

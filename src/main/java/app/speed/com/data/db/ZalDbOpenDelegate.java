@@ -1,6 +1,5 @@
 package app.speed.com.data.db;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -17,9 +16,9 @@ import java.util.HashSet;
 class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
     final ZalDB_Impl database;
 
-    ZalDbOpenDelegate(ZalDB_Impl zalDB_Impl, int i2) {
-        super(i2);
-        this.database = zalDB_Impl;
+    ZalDbOpenDelegate(ZalDB_Impl database, int version) {
+        super(version);
+        this.database = database;
     }
 
     @Override
@@ -58,8 +57,8 @@ class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
         // callback list means none were registered, so nothing is notified.
         if (database.callbacks() != null) {
             int size = database.callbacks().size();
-            for (int i2 = 0; i2 < size; i2++) {
-                ((RoomDatabase.Callback) database.callbacks().get(i2)).onDestructiveMigration(db);
+            for (int i = 0; i < size; i++) {
+                database.callbacks().get(i).onDestructiveMigration(db);
             }
         }
     }
@@ -72,8 +71,8 @@ class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
     protected void onCreate(SupportSQLiteDatabase db) {
         if (database.callbacks() != null) {
             int size = database.callbacks().size();
-            for (int i2 = 0; i2 < size; i2++) {
-                ((RoomDatabase.Callback) database.callbacks().get(i2)).onCreate(db);
+            for (int i = 0; i < size; i++) {
+                database.callbacks().get(i).onCreate(db);
             }
         }
     }
@@ -88,8 +87,8 @@ class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
         database.initInvalidationTracker(db);
         if (database.callbacks() != null) {
             int size = database.callbacks().size();
-            for (int i2 = 0; i2 < size; i2++) {
-                ((RoomDatabase.Callback) database.callbacks().get(i2)).onOpen(db);
+            for (int i = 0; i < size; i++) {
+                database.callbacks().get(i).onOpen(db);
             }
         }
     }
@@ -112,129 +111,129 @@ class ZalDbOpenDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(5);
+        HashMap<String, TableInfo.Column> categoryColumns = new HashMap<>(5);
         // The Column arguments are name, type, notNull, primary-key position (1 is the first key
         // column, 0 is not part of the key), default value and creation source. categoryId is the
         // sole primary key and must be non-null.
-        hashMap.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, 1));
-        hashMap.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
-        hashMap.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
+        categoryColumns.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, 1));
+        categoryColumns.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
+        categoryColumns.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
         // isLocked and order are NOT NULL in the DDL, so they are marked non-null here. Any
         // mismatch in nullability makes equals fail.
-        hashMap.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
-        hashMap.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+        categoryColumns.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+        categoryColumns.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices are declared. An index added on disk without being listed
         // here would make this table fail validation.
-        HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-        TableInfo categoryInfo = new TableInfo("category", hashMap, hashSet, hashSet2);
+        HashSet<TableInfo.ForeignKey> categoryForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> categoryIndices = new HashSet<>(0);
+        TableInfo categoryInfo = new TableInfo("category", categoryColumns, categoryForeignKeys, categoryIndices);
         TableInfo categoryFound = TableInfo.read(db, "category");
         if (!categoryInfo.equals(categoryFound)) {
             return new RoomOpenHelper.ValidationResult(false, "category(app.speed.com.data.model.liveCategories.LiveCategoryModel).\n Expected:\n" + categoryInfo + "\n Found:\n" + categoryFound);
         }
-        HashMap<String, TableInfo.Column> hashMap2 = new HashMap<>(13);
+        HashMap<String, TableInfo.Column> channelColumns = new HashMap<>(13);
         // num is the primary key but nullable, mirroring the channel DDL.
-        hashMap2.put("num", new TableInfo.Column("num", "INTEGER", false, 1, null, 1));
-        hashMap2.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap2.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
-        hashMap2.put("streamType", new TableInfo.Column("streamType", "TEXT", false, 0, null, 1));
-        hashMap2.put("streamId", new TableInfo.Column("streamId", "INTEGER", false, 0, null, 1));
-        hashMap2.put("streamIcon", new TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1));
-        hashMap2.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
-        hashMap2.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
-        hashMap2.put("customSid", new TableInfo.Column("customSid", "TEXT", false, 0, null, 1));
-        hashMap2.put("tvArchive", new TableInfo.Column("tvArchive", "INTEGER", false, 0, null, 1));
-        hashMap2.put("directSource", new TableInfo.Column("directSource", "TEXT", false, 0, null, 1));
-        hashMap2.put("tvArchiveDuration", new TableInfo.Column("tvArchiveDuration", "INTEGER", false, 0, null, 1));
-        hashMap2.put("live_url", new TableInfo.Column("live_url", "TEXT", false, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet3 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet4 = new HashSet<>(0);
-        TableInfo channelInfo = new TableInfo("channel", hashMap2, hashSet3, hashSet4);
+        channelColumns.put("num", new TableInfo.Column("num", "INTEGER", false, 1, null, 1));
+        channelColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        channelColumns.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+        channelColumns.put("streamType", new TableInfo.Column("streamType", "TEXT", false, 0, null, 1));
+        channelColumns.put("streamId", new TableInfo.Column("streamId", "INTEGER", false, 0, null, 1));
+        channelColumns.put("streamIcon", new TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1));
+        channelColumns.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+        channelColumns.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        channelColumns.put("customSid", new TableInfo.Column("customSid", "TEXT", false, 0, null, 1));
+        channelColumns.put("tvArchive", new TableInfo.Column("tvArchive", "INTEGER", false, 0, null, 1));
+        channelColumns.put("directSource", new TableInfo.Column("directSource", "TEXT", false, 0, null, 1));
+        channelColumns.put("tvArchiveDuration", new TableInfo.Column("tvArchiveDuration", "INTEGER", false, 0, null, 1));
+        channelColumns.put("live_url", new TableInfo.Column("live_url", "TEXT", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> channelForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> channelIndices = new HashSet<>(0);
+        TableInfo channelInfo = new TableInfo("channel", channelColumns, channelForeignKeys, channelIndices);
         TableInfo channelFound = TableInfo.read(db, "channel");
         if (!channelInfo.equals(channelFound)) {
             return new RoomOpenHelper.ValidationResult(false, "channel(app.speed.com.data.model.liveChannels.ChannelModel).\n Expected:\n" + channelInfo + "\n Found:\n" + channelFound);
         }
-        HashMap<String, TableInfo.Column> hashMap3 = new HashMap<>(3);
-        hashMap3.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, 1));
-        hashMap3.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
-        hashMap3.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet5 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet6 = new HashSet<>(0);
-        TableInfo moviesCategoryInfo = new TableInfo("moviesCategory", hashMap3, hashSet5, hashSet6);
+        HashMap<String, TableInfo.Column> moviesCategoryColumns = new HashMap<>(3);
+        moviesCategoryColumns.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, 1));
+        moviesCategoryColumns.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
+        moviesCategoryColumns.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> moviesCategoryForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> moviesCategoryIndices = new HashSet<>(0);
+        TableInfo moviesCategoryInfo = new TableInfo("moviesCategory", moviesCategoryColumns, moviesCategoryForeignKeys, moviesCategoryIndices);
         TableInfo moviesCategoryFound = TableInfo.read(db, "moviesCategory");
         if (!moviesCategoryInfo.equals(moviesCategoryFound)) {
             return new RoomOpenHelper.ValidationResult(false, "moviesCategory(app.speed.com.data.model.moviesCategories.MoviesCategoriesModel).\n Expected:\n" + moviesCategoryInfo + "\n Found:\n" + moviesCategoryFound);
         }
-        HashMap<String, TableInfo.Column> hashMap4 = new HashMap<>(14);
-        hashMap4.put("num", new TableInfo.Column("num", "INTEGER", false, 1, null, 1));
-        hashMap4.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap4.put("streamType", new TableInfo.Column("streamType", "TEXT", false, 0, null, 1));
-        hashMap4.put("streamId", new TableInfo.Column("streamId", "INTEGER", false, 0, null, 1));
-        hashMap4.put("streamIcon", new TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1));
-        hashMap4.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
-        hashMap4.put("rating5based", new TableInfo.Column("rating5based", "REAL", false, 0, null, 1));
-        hashMap4.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
-        hashMap4.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
-        hashMap4.put("vodUrl", new TableInfo.Column("vodUrl", "TEXT", false, 0, null, 1));
-        hashMap4.put("containerExtension", new TableInfo.Column("containerExtension", "TEXT", false, 0, null, 1));
-        hashMap4.put("customSid", new TableInfo.Column("customSid", "TEXT", false, 0, null, 1));
-        hashMap4.put("directSource", new TableInfo.Column("directSource", "TEXT", false, 0, null, 1));
-        hashMap4.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet7 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet8 = new HashSet<>(0);
-        TableInfo moviesInfo = new TableInfo("movies", hashMap4, hashSet7, hashSet8);
+        HashMap<String, TableInfo.Column> moviesColumns = new HashMap<>(14);
+        moviesColumns.put("num", new TableInfo.Column("num", "INTEGER", false, 1, null, 1));
+        moviesColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        moviesColumns.put("streamType", new TableInfo.Column("streamType", "TEXT", false, 0, null, 1));
+        moviesColumns.put("streamId", new TableInfo.Column("streamId", "INTEGER", false, 0, null, 1));
+        moviesColumns.put("streamIcon", new TableInfo.Column("streamIcon", "TEXT", false, 0, null, 1));
+        moviesColumns.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+        moviesColumns.put("rating5based", new TableInfo.Column("rating5based", "REAL", false, 0, null, 1));
+        moviesColumns.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+        moviesColumns.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        moviesColumns.put("vodUrl", new TableInfo.Column("vodUrl", "TEXT", false, 0, null, 1));
+        moviesColumns.put("containerExtension", new TableInfo.Column("containerExtension", "TEXT", false, 0, null, 1));
+        moviesColumns.put("customSid", new TableInfo.Column("customSid", "TEXT", false, 0, null, 1));
+        moviesColumns.put("directSource", new TableInfo.Column("directSource", "TEXT", false, 0, null, 1));
+        moviesColumns.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> moviesForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> moviesIndices = new HashSet<>(0);
+        TableInfo moviesInfo = new TableInfo("movies", moviesColumns, moviesForeignKeys, moviesIndices);
         TableInfo moviesFound = TableInfo.read(db, "movies");
         if (!moviesInfo.equals(moviesFound)) {
             return new RoomOpenHelper.ValidationResult(false, "movies(app.speed.com.data.model.movies.MoviesModel).\n Expected:\n" + moviesInfo + "\n Found:\n" + moviesFound);
         }
-        HashMap<String, TableInfo.Column> hashMap5 = new HashMap<>(3);
-        hashMap5.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, 1));
-        hashMap5.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
-        hashMap5.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet9 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet10 = new HashSet<>(0);
-        TableInfo seriesCategoryInfo = new TableInfo("seriesCategory", hashMap5, hashSet9, hashSet10);
+        HashMap<String, TableInfo.Column> seriesCategoryColumns = new HashMap<>(3);
+        seriesCategoryColumns.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, 1));
+        seriesCategoryColumns.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
+        seriesCategoryColumns.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> seriesCategoryForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> seriesCategoryIndices = new HashSet<>(0);
+        TableInfo seriesCategoryInfo = new TableInfo("seriesCategory", seriesCategoryColumns, seriesCategoryForeignKeys, seriesCategoryIndices);
         TableInfo seriesCategoryFound = TableInfo.read(db, "seriesCategory");
         if (!seriesCategoryInfo.equals(seriesCategoryFound)) {
             return new RoomOpenHelper.ValidationResult(false, "seriesCategory(app.speed.com.data.model.seriesCategory.SeriesCategoriesModel).\n Expected:\n" + seriesCategoryInfo + "\n Found:\n" + seriesCategoryFound);
         }
-        HashMap<String, TableInfo.Column> hashMap6 = new HashMap<>(16);
-        hashMap6.put("num", new TableInfo.Column("num", "INTEGER", true, 1, null, 1));
-        hashMap6.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap6.put("seriesId", new TableInfo.Column("seriesId", "INTEGER", false, 0, null, 1));
-        hashMap6.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
-        hashMap6.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
-        hashMap6.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
-        hashMap6.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
-        hashMap6.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
-        hashMap6.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
-        hashMap6.put("lastModified", new TableInfo.Column("lastModified", "TEXT", false, 0, null, 1));
-        hashMap6.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
-        hashMap6.put("rating5based", new TableInfo.Column("rating5based", "REAL", false, 0, null, 1));
-        hashMap6.put("youtubeTrailer", new TableInfo.Column("youtubeTrailer", "TEXT", false, 0, null, 1));
-        hashMap6.put("episodeRunTime", new TableInfo.Column("episodeRunTime", "TEXT", false, 0, null, 1));
-        hashMap6.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
-        hashMap6.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet11 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet12 = new HashSet<>(0);
-        TableInfo seriesInfo = new TableInfo("series", hashMap6, hashSet11, hashSet12);
+        HashMap<String, TableInfo.Column> seriesColumns = new HashMap<>(16);
+        seriesColumns.put("num", new TableInfo.Column("num", "INTEGER", true, 1, null, 1));
+        seriesColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        seriesColumns.put("seriesId", new TableInfo.Column("seriesId", "INTEGER", false, 0, null, 1));
+        seriesColumns.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+        seriesColumns.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
+        seriesColumns.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
+        seriesColumns.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+        seriesColumns.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        seriesColumns.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
+        seriesColumns.put("lastModified", new TableInfo.Column("lastModified", "TEXT", false, 0, null, 1));
+        seriesColumns.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+        seriesColumns.put("rating5based", new TableInfo.Column("rating5based", "REAL", false, 0, null, 1));
+        seriesColumns.put("youtubeTrailer", new TableInfo.Column("youtubeTrailer", "TEXT", false, 0, null, 1));
+        seriesColumns.put("episodeRunTime", new TableInfo.Column("episodeRunTime", "TEXT", false, 0, null, 1));
+        seriesColumns.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        seriesColumns.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> seriesForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> seriesIndices = new HashSet<>(0);
+        TableInfo seriesInfo = new TableInfo("series", seriesColumns, seriesForeignKeys, seriesIndices);
         TableInfo seriesFound = TableInfo.read(db, "series");
         if (!seriesInfo.equals(seriesFound)) {
             return new RoomOpenHelper.ValidationResult(false, "series(app.speed.com.data.model.series.SeriesModel).\n Expected:\n" + seriesInfo + "\n Found:\n" + seriesFound);
         }
-        HashMap<String, TableInfo.Column> hashMap7 = new HashMap<>(9);
-        hashMap7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap7.put("seriesId", new TableInfo.Column("seriesId", "INTEGER", false, 0, null, 1));
-        hashMap7.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap7.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
-        hashMap7.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        hashMap7.put("containerExtension", new TableInfo.Column("containerExtension", "TEXT", false, 0, null, 1));
-        hashMap7.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
-        hashMap7.put("episodeNum", new TableInfo.Column("episodeNum", "INTEGER", false, 0, null, 1));
-        hashMap7.put("season", new TableInfo.Column("season", "INTEGER", false, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> hashSet13 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet14 = new HashSet<>(0);
-        TableInfo episodeInfo = new TableInfo("episode", hashMap7, hashSet13, hashSet14);
+        HashMap<String, TableInfo.Column> episodeColumns = new HashMap<>(9);
+        episodeColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        episodeColumns.put("seriesId", new TableInfo.Column("seriesId", "INTEGER", false, 0, null, 1));
+        episodeColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        episodeColumns.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+        episodeColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        episodeColumns.put("containerExtension", new TableInfo.Column("containerExtension", "TEXT", false, 0, null, 1));
+        episodeColumns.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
+        episodeColumns.put("episodeNum", new TableInfo.Column("episodeNum", "INTEGER", false, 0, null, 1));
+        episodeColumns.put("season", new TableInfo.Column("season", "INTEGER", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> episodeForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> episodeIndices = new HashSet<>(0);
+        TableInfo episodeInfo = new TableInfo("episode", episodeColumns, episodeForeignKeys, episodeIndices);
         TableInfo episodeFound = TableInfo.read(db, "episode");
         if (!episodeInfo.equals(episodeFound)) {
             return new RoomOpenHelper.ValidationResult(false, "episode(app.speed.com.data.model.series.Episodes.EpisodeModel).\n Expected:\n" + episodeInfo + "\n Found:\n" + episodeFound);

@@ -87,8 +87,8 @@ public class PreferenceStore {
         preferences.edit().putString("URL",url).apply();
     }
 
-    public void saveReboot(int startup_screen) {
-        preferences.edit().putInt("reboot",startup_screen).apply();
+    public void saveReboot(int reboot) {
+        preferences.edit().putInt("reboot",reboot).apply();
     }
 
     public void saveChannelId(int channelId) {
@@ -99,7 +99,7 @@ public class PreferenceStore {
         preferences.edit().putString("pass_lock",password).apply();
     }
 
-    public void clear2() {
+    public void clearAll() {
         // Removes every key, including credentials and view settings.
         preferences.edit().clear().apply();
     }

@@ -651,8 +651,8 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
     }
 
     void SignOut() {
-        preferences.clear2();
-        viewModel.syncAll();
+        preferences.clearAll();
+        viewModel.clearCache();
         Intent goToLogin = new Intent(this, Login.class);
         goToLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(goToLogin);

@@ -139,8 +139,8 @@ public class MoviesModel {
         this.rating = rating;
     }
 
-    public void setRating5based(Double rating_5based) {
-        this.rating5based = rating_5based;
+    public void setRating5based(Double rating5based) {
+        this.rating5based = rating5based;
     }
 
     public void setStreamIcon(String streamIcon) {
@@ -192,13 +192,13 @@ public class MoviesModel {
      * user "u", password "p", id 12, extension "mp4" give "B/movie/u/p/12.mp4". A null streamId or
      * extension appears as the text "null".
      */
-    public String getMovieStreamUrl(String Url, String username, String password) {
+    public String getMovieStreamUrl(String baseUrl, String username, String password) {
         // An empty vodUrl is not null, so it is returned unchanged instead of building a URL.
         if (vodUrl == null) {
-            String cat = "/movie/";
+            String moviePath = "/movie/";
             // the password is masked in the log
-            Log.e( "getStreamUrl1", Url + cat + username + "/***/" + streamId + "." + getContainerExtension()  );
-            return Url + cat + username + "/" +
+            Log.e( "getStreamUrl1", baseUrl + moviePath + username + "/***/" + streamId + "." + getContainerExtension()  );
+            return baseUrl + moviePath + username + "/" +
                     password + "/"
                     + streamId + "." + getContainerExtension();
         } else{

@@ -8,11 +8,11 @@ import retrofit2.Response;
 /**
  * Callback for channel info requests that reports the result through the LiveData passed in.
  */
-class ChannelInfoCallback2 implements retrofit2.Callback<ChannelInfoResponse> {
+class ContentChannelInfoCallback implements retrofit2.Callback<ChannelInfoResponse> {
     final ContentRepository repository;
     final androidx.lifecycle.MutableLiveData liveData;
 
-    ChannelInfoCallback2(ContentRepository repository, androidx.lifecycle.MutableLiveData liveData) {
+    ContentChannelInfoCallback(ContentRepository repository, androidx.lifecycle.MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

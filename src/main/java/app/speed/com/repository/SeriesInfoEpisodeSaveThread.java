@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Runs database writes off the calling thread, since Room rejects them on the main thread.
  */
-class EpisodeSaveThread2 extends Thread {
+class SeriesInfoEpisodeSaveThread extends Thread {
 
     final ContentRepository repository;
-    final List episodes;
+    final List<EpisodeModel> episodes;
 
-    EpisodeSaveThread2(ContentRepository repository, List episodes) {
+    SeriesInfoEpisodeSaveThread(ContentRepository repository, List<EpisodeModel> episodes) {
         this.repository = repository;
         this.episodes = episodes;
     }
@@ -25,8 +25,6 @@ class EpisodeSaveThread2 extends Thread {
         // removes.
         repository.db.dao().clearEpisodes();
         Log.e("tester2", String.valueOf(episodes.size()));
-        // The list is raw, so every element must be an EpisodeModel or toArray throws
-        // ArrayStoreException.
-        repository.db.dao().insertEpisodes((EpisodeModel[]) episodes.toArray(new EpisodeModel[0]));
+        repository.db.dao().insertEpisodes(episodes.toArray(new EpisodeModel[0]));
     }
 }

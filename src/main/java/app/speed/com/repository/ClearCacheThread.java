@@ -3,11 +3,11 @@ package app.speed.com.repository;
 /**
  * Clears every cached table; it fetches nothing new.
  */
-class ChannelSyncThread extends Thread {
+class ClearCacheThread extends Thread {
 
     final ChannelRepository repository;
 
-    ChannelSyncThread(ChannelRepository repository) {
+    ClearCacheThread(ChannelRepository repository) {
         this.repository = repository;
     }
 
