@@ -10,9 +10,9 @@ import java.util.List;
  */
 class CategorySaveThread extends Thread {
     final ContentViewModel manager;
-    final List categories;
+    final List<LiveCategoryModel> categories;
 
-    CategorySaveThread(ContentViewModel manager, List categories) {
+    CategorySaveThread(ContentViewModel manager, List<LiveCategoryModel> categories) {
         super();
         this.manager = manager;
         this.categories = categories;
@@ -21,6 +21,6 @@ class CategorySaveThread extends Thread {
     @Override
     public void run() {
         super.run();
-        manager.db.dao().updateLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+        manager.db.dao().updateLiveCategories(categories.toArray(new LiveCategoryModel[0]));
     }
 }

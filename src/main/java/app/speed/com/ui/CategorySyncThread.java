@@ -10,9 +10,9 @@ import java.util.List;
  */
 class CategorySyncThread extends Thread {
     final ContentViewModel manager;
-    final List categories;
+    final List<LiveCategoryModel> categories;
 
-    CategorySyncThread(ContentViewModel manager, List categories) {
+    CategorySyncThread(ContentViewModel manager, List<LiveCategoryModel> categories) {
         super();
         this.manager = manager;
         this.categories = categories;
@@ -23,19 +23,19 @@ class CategorySyncThread extends Thread {
         super.run();
         if (manager.db.dao().getLiveCategoryCount() == 0) {
             //no categories exist yet
-            List<LiveCategoryModel> favCat = manager.db.dao().getLiveCategories();
+            List<LiveCategoryModel> storedCategories = manager.db.dao().getLiveCategories();
             manager.db.dao().clearLiveCategories();
-            manager.db.dao().insertLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
-            manager.persistLiveCategories(favCat);
+            manager.db.dao().insertLiveCategories(categories.toArray(new LiveCategoryModel[0]));
+            manager.persistLiveCategories(storedCategories);
         } else {
             //categories exist. Keep order and lock attributes of existing categories.
             List<LiveCategoryModel> persistedCategories = manager.db.dao().getAllLiveCategories();
-            for (LiveCategoryModel categoryModel : ((List<LiveCategoryModel>) categories)) {
-                String newCat = categoryModel.getCategoryId();
+            for (LiveCategoryModel categoryModel : categories) {
+                String newCategoryId = categoryModel.getCategoryId();
                 // Matching is by categoryId. A new category with no stored match keeps its own
                 // order and lock values, and if ids repeat, the last match wins.
                 for (LiveCategoryModel cat : persistedCategories) {
-                    if (cat.getCategoryId().equals(newCat)) {
+                    if (cat.getCategoryId().equals(newCategoryId)) {
                         categoryModel.setOrder(cat.getOrder());
                         categoryModel.setIsLocked(cat.getIsLocked());
                     }
@@ -45,7 +45,7 @@ class CategorySyncThread extends Thread {
             // An empty incoming list leaves the table untouched instead of wiping it.
             if (categories.size() > 0) {
                 manager.db.dao().clearLiveCategories();
-                manager.db.dao().insertLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+                manager.db.dao().insertLiveCategories(categories.toArray(new LiveCategoryModel[0]));
             }
         }
     }

@@ -109,11 +109,11 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
         super.onCreate(savedInstanceState);
 
         // Detect device type: 0 is a phone, 1 and 2 use the tv layout
-        int deviceType = ZalApp.getDeviceType(this);
+        int deviceTypeCode = ZalApp.getDeviceType(this);
 
         // Only 0, 1 and 2 set a layout. Any other value leaves no content view, so
         // ButterKnife.bind would find none of its required views.
-        switch (deviceType) {
+        switch (deviceTypeCode) {
             case 0:
                 this.deviceType="mobile";
                 setContentView(R.layout.activity_choose_phone);
@@ -173,25 +173,25 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
     }
 
     /**
-     * Despite the local names, the three animators raise elevation to 20 and scale X and Y to 1.2
+     * The three animators raise elevation to 20 and scale X and Y to 1.2
      * over 200 ms on focus, then return to 0 and 1.0 on focus loss. Setting this listener replaces
      * any other focus listener on the view.
      */
     private void animateFocusScale(View view) {
         // Scale up
-        ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(view, "elevation", 20f);
-        ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(view, "scaleX", 1.2f);
-        ObjectAnimator scaleUp = ObjectAnimator.ofFloat(view, "scaleY", 1.2f);
-        scaleUpX.setDuration(200); scaleUpY.setDuration(200); scaleUp.setDuration(200);
+        ObjectAnimator elevationUp = ObjectAnimator.ofFloat(view, "elevation", 20f);
+        ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(view, "scaleX", 1.2f);
+        ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(view, "scaleY", 1.2f);
+        elevationUp.setDuration(200); scaleUpX.setDuration(200); scaleUpY.setDuration(200);
 
         // Scale down
-        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(view, "elevation", 0f);
-        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(view, "scaleX", 1.0f);
-        ObjectAnimator scaleDown = ObjectAnimator.ofFloat(view, "scaleY", 1.0f);
-        scaleDownX.setDuration(200); scaleDownY.setDuration(200); scaleDown.setDuration(200);
+        ObjectAnimator elevationDown = ObjectAnimator.ofFloat(view, "elevation", 0f);
+        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f);
+        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f);
+        elevationDown.setDuration(200); scaleDownX.setDuration(200); scaleDownY.setDuration(200);
 
-        AnimatorSet scaleUpSet = new AnimatorSet(); scaleUpSet.play(scaleUpX).with(scaleUpY).with(scaleUp);
-        AnimatorSet scaleDownSet = new AnimatorSet(); scaleDownSet.play(scaleDownX).with(scaleDownY).with(scaleDown);
+        AnimatorSet scaleUpSet = new AnimatorSet(); scaleUpSet.play(elevationUp).with(scaleUpX).with(scaleUpY);
+        AnimatorSet scaleDownSet = new AnimatorSet(); scaleDownSet.play(elevationDown).with(scaleDownX).with(scaleDownY);
 
         view.setOnFocusChangeListener((v, hasFocus) -> { if (hasFocus) scaleUpSet.start(); else scaleDownSet.start(); });
     }
@@ -353,7 +353,7 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
         // Local settings and view-model data are cleared before Login starts. finish() removes
         // this screen from the back stack.
         settings.clearAll();
-        viewModel.reloadCategories();
+        viewModel.clearDatabase();
         Intent goToLogin = new Intent(Choose.this, Login.class);
         startActivity(goToLogin);
         finish();
@@ -520,17 +520,17 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
         }
         final View view = layoutInflater.inflate(
                 (deviceType.equals("mobile")) ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        AlertDialog.Builder cdd = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        cdd.setView(view);
-        final AlertDialog alertDialog = cdd.create();
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(dialog -> {
-            TextView tv_header = (TextView) view.findViewById(R.id.text_header);
-            EditText et_pass = (EditText) view.findViewById(R.id.et_pass);
-            EditText et_new_pass = (EditText) view.findViewById(R.id.et_new_pass);
-            EditText et_confirm_pass = (EditText) view.findViewById(R.id.et_confirm_pass);
-            TextView btn_cancel = (TextView) view.findViewById(R.id.tv_close);
-            TextView btn_ok = (TextView) view.findViewById(R.id.tv_ok);
+            TextView tv_header = view.findViewById(R.id.text_header);
+            EditText et_pass = view.findViewById(R.id.et_pass);
+            EditText et_new_pass = view.findViewById(R.id.et_new_pass);
+            EditText et_confirm_pass = view.findViewById(R.id.et_confirm_pass);
+            TextView btn_cancel = view.findViewById(R.id.tv_close);
+            TextView btn_ok = view.findViewById(R.id.tv_ok);
 
             tv_header.setText("Change password");
             et_pass.setHint("Old Password");
@@ -585,15 +585,15 @@ public class Choose extends AppCompatActivity implements AdapterCategories.Categ
         else { layoutInflater = LayoutInflater.from(this);}
 
         final View view = layoutInflater.inflate((deviceType.equals("mobile")) ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        AlertDialog.Builder cdd = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        cdd.setView(view);
-        final AlertDialog alertDialog = cdd.create();
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(dialog -> {
-            EditText et_pass = (EditText) view.findViewById(R.id.et_pass);
+            EditText et_pass = view.findViewById(R.id.et_pass);
 
-            TextView btn_cancel = (TextView) view.findViewById(R.id.tv_close);
-            TextView btn_ok = (TextView) view.findViewById(R.id.tv_ok);
+            TextView btn_cancel = view.findViewById(R.id.tv_close);
+            TextView btn_ok = view.findViewById(R.id.tv_ok);
 
             et_pass.requestFocus();
 

@@ -95,7 +95,7 @@ public class ContentViewModel extends ViewModel {
     /**
      * Starts a database clear on a background thread and returns at once.
      */
-    void reloadCategories() {
+    void clearDatabase() {
         new ClearDatabaseThread(this).start();
     }
 
@@ -170,7 +170,7 @@ public class ContentViewModel extends ViewModel {
         new SeriesRestoreThread(this, data).start();
     }
 
-    final void persistSeriesCategoryItems(List<LiveCategoryModel> data) {
+    final void syncLiveCategories(List<LiveCategoryModel> data) {
         new CategorySyncThread(this, data).start();
     }
 

@@ -14,9 +14,9 @@ import java.util.List;
  * the ids from the body rather than from the view model.
  */
 class EpisodesMapper implements Function<EpisodesBody, LiveData<Resource<List<EpisodeModel>>>> {
-  final ContentViewModel2 viewModel;
+  final SeriesViewModel viewModel;
 
-  EpisodesMapper(ContentViewModel2 viewModel) {
+  EpisodesMapper(SeriesViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

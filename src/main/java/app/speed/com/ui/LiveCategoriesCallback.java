@@ -24,12 +24,12 @@ class LiveCategoriesCallback implements Callback<List<LiveCategoryModel>> {
 
     @Override
     public void onResponse(Call<List<LiveCategoryModel>> call, Response<List<LiveCategoryModel>> response) {
-        List<LiveCategoryModel> categories = (List<LiveCategoryModel>) response.body();
+        List<LiveCategoryModel> categories = response.body();
         if (categories != null) {
             Log.i("ZalApp", "Live Categories count " + categories.size());
             // The list from the response must be modifiable for add(0, ...) to succeed.
-            categories.add(0, new LiveCategoryModel("-1", "Favorite", Integer.valueOf(0), 0, 0));
-            this.viewModel.persistSeriesCategoryItems(categories);
+            categories.add(0, new LiveCategoryModel("-1", "Favorite", 0, 0, 0));
+            this.viewModel.syncLiveCategories(categories);
         }
 
     }

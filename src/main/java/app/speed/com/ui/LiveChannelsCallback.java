@@ -23,7 +23,7 @@ class LiveChannelsCallback implements Callback<List<ChannelModel>> {
 
     @Override
     public void onResponse(Call<List<ChannelModel>> call, Response<List<ChannelModel>> response) {
-        List channels = (List) response.body();
+        List<ChannelModel> channels = response.body();
         if (channels != null) {
             Log.i("ZalApp", "Live Channels count " + channels.size());
             this.viewModel.persistChannels(channels);

@@ -9,10 +9,10 @@ import java.util.List;
  */
 class LiveChannelsInsertThread extends Thread {
 
-    final List channels;
+    final List<ChannelModel> channels;
     final ContentViewModel viewModel;
 
-    LiveChannelsInsertThread(ContentViewModel viewModel, List channels) {
+    LiveChannelsInsertThread(ContentViewModel viewModel, List<ChannelModel> channels) {
         super();
         this.viewModel = viewModel;
         this.channels = channels;
@@ -21,6 +21,6 @@ class LiveChannelsInsertThread extends Thread {
     @Override
     public void run() {
         super.run();
-        this.viewModel.db.dao().insertChannels((ChannelModel[]) channels.toArray(new ChannelModel[0]));
+        this.viewModel.db.dao().insertChannels(channels.toArray(new ChannelModel[0]));
     }
 }

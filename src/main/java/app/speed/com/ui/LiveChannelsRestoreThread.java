@@ -9,11 +9,11 @@ import java.util.List;
  */
 class LiveChannelsRestoreThread extends Thread {
 
-    final List channels;
+    final List<ChannelModel> channels;
     final ContentViewModel viewModel;
 
 
-    LiveChannelsRestoreThread(ContentViewModel viewModel, List channels) {
+    LiveChannelsRestoreThread(ContentViewModel viewModel, List<ChannelModel> channels) {
         super();
         this.viewModel = viewModel;
         this.channels = channels;
@@ -25,7 +25,7 @@ class LiveChannelsRestoreThread extends Thread {
         // favorites are read before the table is cleared and handed back afterwards
         List<ChannelModel> favlist = this.viewModel.db.dao().getFavoriteChannelList();
         this.viewModel.db.dao().clearChannels();
-        this.viewModel.db.dao().insertChannels((ChannelModel[]) channels.toArray(new ChannelModel[0]));
+        this.viewModel.db.dao().insertChannels(channels.toArray(new ChannelModel[0]));
         this.viewModel.persistLiveChannels(favlist);
     }
 }

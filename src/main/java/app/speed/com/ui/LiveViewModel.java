@@ -39,11 +39,11 @@ public class LiveViewModel extends ViewModel {
      * The mapper gets this view model before the constructor body runs, so it must only read
      * channelRepo when apply is called, not when the mapper is built.
      */
-    private LiveData<Resource<MacResponse>> macLogin = Transformations.switchMap(macInput, new MacLoginMapper(LiveViewModel.this));
+    private LiveData<Resource<MacResponse>> macLogin = Transformations.switchMap(macInput, new MacLoginMapper(this));
 
     private MutableLiveData<NewLoginBody> loginInput = new MutableLiveData<>();
 
-    private LiveData<Resource<NewLoginResponse>> loginResult = Transformations.switchMap(loginInput, new LoginMapper(LiveViewModel.this));
+    private LiveData<Resource<NewLoginResponse>> loginResult = Transformations.switchMap(loginInput, new LoginMapper(this));
 
     private LiveData<ResponseBody> programResult;
     private MutableLiveData<String> categoryIdInput = new MutableLiveData<>();
@@ -66,13 +66,13 @@ public class LiveViewModel extends ViewModel {
 
         channelList = Transformations.switchMap(categoryIdInput, c -> this.selectChannels(c));
         recordInput = new MutableLiveData<>();
-        recordResult = Transformations.switchMap(recordInput, new RecordMapper(LiveViewModel.this));
+        recordResult = Transformations.switchMap(recordInput, new RecordMapper(this));
 
         programInput = new MutableLiveData<>();
-        programResult = Transformations.switchMap(programInput, new ProgramMapper(LiveViewModel.this));
+        programResult = Transformations.switchMap(programInput, new ProgramMapper(this));
 
         shortEpgInput = new MutableLiveData<>();
-        shortEpgResult = Transformations.switchMap(shortEpgInput, new ShortEpgMapper(LiveViewModel.this));
+        shortEpgResult = Transformations.switchMap(shortEpgInput, new ShortEpgMapper(this));
 
 
         settings = ZalApp.getLocalSource();
@@ -106,11 +106,11 @@ public class LiveViewModel extends ViewModel {
         return db.dao().getChannelByNum(id);
     }
 
-    public void saveChannel(ChannelModel c) {
+    public void addFavoriteChannel(ChannelModel c) {
         channelRepo.addFavoriteChannel(c);
     }
 
-    public void deleteChannel(ChannelModel c) {
+    public void removeFavoriteChannel(ChannelModel c) {
         channelRepo.removeFavoriteChannel(c);
     }
 
@@ -122,7 +122,7 @@ public class LiveViewModel extends ViewModel {
         for (int i = 0; i < data.size(); i++) {
             data.get(i).setOrder(i);
         }
-        new CategorySaveThread2(this, data).start();
+        new CategoryOrderSaveThread(this, data).start();
     }
 
     /**

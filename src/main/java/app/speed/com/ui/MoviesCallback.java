@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.speed.com.data.model.movies.MoviesModel;
 
-import java.util.Iterator;
 import java.util.List;
 
 import retrofit2.Call;
@@ -24,13 +23,10 @@ class MoviesCallback implements Callback<List<MoviesModel>> {
 
     @Override
     public void onResponse(Call<List<MoviesModel>> call, Response<List<MoviesModel>> response) {
-        List<MoviesModel> movies = (List<MoviesModel>) response.body();
+        List<MoviesModel> movies = response.body();
         if (movies != null) {
             Log.i("ZalApp", "Movies count " + movies.size());
-            Iterator iterator = movies.iterator();
-
-            while(iterator.hasNext()) {
-                MoviesModel model = (MoviesModel)iterator.next();
+            for (MoviesModel model : movies) {
                 // This loop only logs and changes nothing in the list.
                 if (model.getCategoryId() == null) {
                     Log.i("ZalApp", "Category Id Null " + model.getNum());

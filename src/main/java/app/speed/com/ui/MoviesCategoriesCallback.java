@@ -23,11 +23,11 @@ class MoviesCategoriesCallback implements Callback<List<MoviesCategoriesModel>> 
 
     @Override
     public void onResponse(Call<List<MoviesCategoriesModel>> call, Response<List<MoviesCategoriesModel>> response) {
-        List<MoviesCategoriesModel> categories = (List<MoviesCategoriesModel>) response.body();
+        List<MoviesCategoriesModel> categories = response.body();
         if (categories != null) {
             Log.i("ZalApp", "Movies Categories count " + categories.size());
             // The list from the response must be modifiable for add(0, ...) to succeed.
-            categories.add(0, new MoviesCategoriesModel("-1", "Favorite", Integer.valueOf(0)));
+            categories.add(0, new MoviesCategoriesModel("-1", "Favorite", 0));
             this.viewModel.persistVodCategories(categories);
         }
 

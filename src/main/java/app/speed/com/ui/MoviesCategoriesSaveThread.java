@@ -9,10 +9,10 @@ import java.util.List;
  */
 class MoviesCategoriesSaveThread extends Thread {
 
-    final List categories;
+    final List<MoviesCategoriesModel> categories;
     final ContentViewModel viewModel;
 
-    MoviesCategoriesSaveThread(ContentViewModel viewModel, List categories) {
+    MoviesCategoriesSaveThread(ContentViewModel viewModel, List<MoviesCategoriesModel> categories) {
         super();
         this.viewModel = viewModel;
         this.categories = categories;
@@ -22,6 +22,6 @@ class MoviesCategoriesSaveThread extends Thread {
     public void run() {
         super.run();
         this.viewModel.db.dao().clearMoviesCategories();
-        this.viewModel.db.dao().insertMoviesCategories((MoviesCategoriesModel[]) categories.toArray(new MoviesCategoriesModel[0]));
+        this.viewModel.db.dao().insertMoviesCategories(categories.toArray(new MoviesCategoriesModel[0]));
     }
 }

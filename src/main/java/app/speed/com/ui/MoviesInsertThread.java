@@ -9,10 +9,10 @@ import java.util.List;
  */
 class MoviesInsertThread extends Thread {
 
-    final List movies;
+    final List<MoviesModel> movies;
     final ContentViewModel viewModel;
 
-    MoviesInsertThread(ContentViewModel viewModel, List movies) {
+    MoviesInsertThread(ContentViewModel viewModel, List<MoviesModel> movies) {
         super();
         this.viewModel = viewModel;
         this.movies = movies;
@@ -21,6 +21,6 @@ class MoviesInsertThread extends Thread {
     @Override
     public void run() {
         super.run();
-        this.viewModel.db.dao().insertMovies((MoviesModel[]) movies.toArray(new MoviesModel[0]));
+        this.viewModel.db.dao().insertMovies(movies.toArray(new MoviesModel[0]));
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
  */
 class MoviesRestoreThread extends Thread {
 
-    final List movies;
+    final List<MoviesModel> movies;
     final ContentViewModel viewModel;
 
-    MoviesRestoreThread(ContentViewModel viewModel, List movies) {
+    MoviesRestoreThread(ContentViewModel viewModel, List<MoviesModel> movies) {
         super();
         this.viewModel = viewModel;
         this.movies = movies;
@@ -24,7 +24,7 @@ class MoviesRestoreThread extends Thread {
         // favorites are read before the table is cleared and handed back afterwards
         List<MoviesModel> favlist = this.viewModel.db.dao().getFavoriteMovies();
         this.viewModel.db.dao().clearMovies();
-        this.viewModel.db.dao().insertMovies((MoviesModel[]) movies.toArray(new MoviesModel[0]));
+        this.viewModel.db.dao().insertMovies(movies.toArray(new MoviesModel[0]));
         this.viewModel.persistVodStreams(favlist);
     }
 }

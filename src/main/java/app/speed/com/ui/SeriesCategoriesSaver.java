@@ -10,19 +10,19 @@ import java.util.List;
  */
 class SeriesCategoriesSaver extends Thread {
     final ContentViewModel viewModel;
-    final List categories;
+    final List<SeriesCategoriesModel> categories;
 
-    SeriesCategoriesSaver(ContentViewModel viewModel, List list) {
+    SeriesCategoriesSaver(ContentViewModel viewModel, List<SeriesCategoriesModel> list) {
         this.viewModel = viewModel;
         this.categories = list;
     }
 
-    @Override // android.os.Thread, java.lang.Runnable
+    @Override
     public void run() {
         super.run();
         // The rows are deleted before the insert, and the two steps are not in one transaction. A
         // reader in between can see an empty table.
         this.viewModel.db.dao().clearSeriesCategories();
-        this.viewModel.db.dao().insertSeriesCategories((SeriesCategoriesModel[]) this.categories.toArray(new SeriesCategoriesModel[0]));
+        this.viewModel.db.dao().insertSeriesCategories(this.categories.toArray(new SeriesCategoriesModel[0]));
     }
 }

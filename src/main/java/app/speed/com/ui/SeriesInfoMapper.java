@@ -11,9 +11,9 @@ import app.speed.com.data.model.seriesInfo.SeriesInfo;
  * credentials, which are read when apply runs.
  */
 class SeriesInfoMapper implements Function<String, LiveData<Resource<SeriesInfo>>> {
-  final ContentViewModel2 viewModel;
+  final SeriesViewModel viewModel;
 
-  SeriesInfoMapper(ContentViewModel2 viewModel) {
+  SeriesInfoMapper(SeriesViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

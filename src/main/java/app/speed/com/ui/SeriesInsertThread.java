@@ -9,10 +9,10 @@ import java.util.List;
  */
 class SeriesInsertThread extends Thread {
 
-    final List series;
+    final List<SeriesModel> series;
     final ContentViewModel viewModel;
 
-    SeriesInsertThread(ContentViewModel viewModel, List series) {
+    SeriesInsertThread(ContentViewModel viewModel, List<SeriesModel> series) {
         super();
         this.viewModel = viewModel;
         this.series = series;
@@ -21,6 +21,6 @@ class SeriesInsertThread extends Thread {
     @Override
     public void run() {
         super.run();
-        this.viewModel.db.dao().insertSeries((SeriesModel[]) series.toArray(new SeriesModel[0]));
+        this.viewModel.db.dao().insertSeries(series.toArray(new SeriesModel[0]));
     }
 }

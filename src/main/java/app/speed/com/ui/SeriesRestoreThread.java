@@ -10,10 +10,10 @@ import java.util.List;
  */
 class SeriesRestoreThread extends Thread {
 
-    final List list;
+    final List<SeriesModel> list;
     final ContentViewModel viewModel;
 
-    SeriesRestoreThread(ContentViewModel viewModel, List list) {
+    SeriesRestoreThread(ContentViewModel viewModel, List<SeriesModel> list) {
         super();
         this.viewModel = viewModel;
         this.list = list;
@@ -25,7 +25,7 @@ class SeriesRestoreThread extends Thread {
         // favorites are read before the table is cleared and handed back afterwards
         List<SeriesModel> favlist = this.viewModel.db.dao().getFavoriteSeries();
         this.viewModel.db.dao().clearSeries();
-        this.viewModel.db.dao().insertSeries((SeriesModel[]) this.list.toArray(new SeriesModel[0]));
+        this.viewModel.db.dao().insertSeries(this.list.toArray(new SeriesModel[0]));
         this.viewModel.persistSeries(favlist);
     }
 }

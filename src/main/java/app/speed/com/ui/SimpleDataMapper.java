@@ -11,9 +11,9 @@ import app.speed.com.data.model.liveChannels.ChannelInfoResponse;
  * each call and ends in "?".
  */
 class SimpleDataMapper implements Function<String, LiveData<Resource<ChannelInfoResponse>>> {
-  final ContentViewModel2 viewModel;
+  final SeriesViewModel viewModel;
 
-  SimpleDataMapper(ContentViewModel2 viewModel) {
+  SimpleDataMapper(SeriesViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

@@ -80,11 +80,11 @@ public class VodViewModel extends ViewModel {
         }
     }
 
-    public void saveMovie(MoviesModel m) {
+    public void addFavoriteMovie(MoviesModel m) {
         vodRepo.addFavoriteMovie(m);
     }
 
-    public void removeMovie(MoviesModel m) {
+    public void removeFavoriteMovie(MoviesModel m) {
         vodRepo.removeFavoriteMovie(m);
     }
 

@@ -31,7 +31,7 @@ public class CatalogueSyncTest {
                 && rows("movies") == 4 && rows("seriesCategory") == 3 && rows("series") == 2);
         assertEquals(1, rows("category WHERE categoryId = '-1' AND categoryName = 'Favorite'"));
 
-        ContentViewModel2 series = new ContentViewModel2();
+        SeriesViewModel series = new SeriesViewModel();
         series.getSeriesInfo().observeForever(info -> { });
         series.requestSeriesInfo("301");
         AppHost.idleUntil(() -> rows("episode WHERE seriesId = 301") == 4);
@@ -46,13 +46,13 @@ public class CatalogueSyncTest {
         IptvDao dao = ZalApp.getDb().dao();
         ChannelModel channel = AppHost.query(() -> dao.getChannelByNum(1));
         channel.setFavorite(1);
-        new LiveViewModel().saveChannel(channel);
+        new LiveViewModel().addFavoriteChannel(channel);
         MoviesModel movie = AppHost.query(dao::getAllMovies).get(0);
         movie.setFavorite(1);
-        new VodViewModel().saveMovie(movie);
+        new VodViewModel().addFavoriteMovie(movie);
         SeriesModel show = AppHost.query(dao::getAllSeries).get(0);
         show.setFavorite(1);
-        new ContentViewModel2().addFavorite(show);
+        new SeriesViewModel().addFavorite(show);
         ArrayList<LiveCategoryModel> categories = new ArrayList<>(AppHost.query(dao::getAllLiveCategories));
         Collections.reverse(categories);
         new LiveViewModel().saveCategoryOrder(categories);
@@ -76,7 +76,7 @@ public class CatalogueSyncTest {
         assertEquals(1, rows("category WHERE categoryId = '" + categories.get(0).getCategoryId() + "' AND isLocked = 1 AND `order` = 0"));
         assertEquals(1, rows("category WHERE categoryId = '" + categories.get(1).getCategoryId() + "' AND isLocked = 0 AND `order` = 1"));
 
-        content.reloadCategories();
+        content.clearDatabase();
         AppHost.idleUntil(() -> rows("category") + rows("channel") + rows("moviesCategory") + rows("movies")
                 + rows("seriesCategory") + rows("series") + rows("episode") == 0);
     }

@@ -1,5 +1,7 @@
 package app.speed.com.ui.live;
 
+import app.speed.com.data.model.liveChannels.ChannelModel;
+
 import java.util.List;
 
 class CategoryLoadThread extends Thread {
@@ -13,7 +15,7 @@ class CategoryLoadThread extends Thread {
    * Blocking lookup off the UI thread; the result is applied on the UI thread.
    */
   public void run() {
-    List channels = this.player.viewModel.getChannelsByCategory(this.player.currentCategory.getCategoryId());
+    List<ChannelModel> channels = this.player.viewModel.getChannelsByCategory(this.player.currentCategory.getCategoryId());
     this.player.runOnUiThread(new ChannelListUpdater(this, channels));
   }
 }

@@ -26,17 +26,15 @@ class ChannelListLoadThread extends Thread{
             if (channels.size() > 0) {
                 player.channels.clear();
                 player.channels.addAll(channels);
-                for (ChannelModel channel : player.channels) {
-                    // Compares against the given channel's number; the loop variable hides the field,
-                    // so this.channel is needed.
-                    if (channel.getNum() != null && channel.getNum().equals(this.channel.getNum())) {
-                        player.currentChannel = channel;
+                for (ChannelModel candidate : player.channels) {
+                    if (candidate.getNum() != null && candidate.getNum().equals(channel.getNum())) {
+                        player.currentChannel = candidate;
                         player.channelIndex = player.channels.indexOf(player.currentChannel);
                     }
                 }
             }
         });
         // Posted even when nothing matched, so playback restarts on the previous selection.
-        player.runOnUiThread(new ReloadStreamFromLoaderTask(ChannelListLoadThread.this));
+        player.runOnUiThread(new ReloadStreamFromLoaderTask(this));
     }
 }

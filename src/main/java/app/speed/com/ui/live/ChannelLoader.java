@@ -1,6 +1,7 @@
 package app.speed.com.ui.live;
 
 import app.speed.com.data.model.liveCategories.LiveCategoryModel;
+import app.speed.com.data.model.liveChannels.ChannelModel;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ class ChannelLoader extends Thread {
 
   public void run() {
     // Writes the shared list from this worker thread before the UI runnable reads it.
-    this.player.channels = (ArrayList)this.player.viewModel.getChannelsByCategory(this.category.getCategoryId());
+    this.player.channels = (ArrayList<ChannelModel>) this.player.viewModel.getChannelsByCategory(this.category.getCategoryId());
     this.player.runOnUiThread(new ChannelAdapterUpdater(this));
   }
 }

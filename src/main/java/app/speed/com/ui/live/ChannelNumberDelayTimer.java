@@ -22,6 +22,6 @@ class ChannelNumberDelayTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        (new ChannelNumberLookupThread(ChannelNumberDelayTimer.this)).start();
+        new ChannelNumberLookupThread(this).start();
     }
 }

@@ -21,6 +21,6 @@ class ChannelNumberLookupThread extends Thread{
         // thread.
         int channelNumber = Integer.parseInt(number);
         ChannelModel channel = owner.player.viewModel.getChannel(channelNumber);
-        owner.player.runOnUiThread(new ChannelNumberUiTask(ChannelNumberLookupThread.this, channelNumber, channel));
+        owner.player.runOnUiThread(new ChannelNumberUiTask(this, channelNumber, channel));
     }
 }

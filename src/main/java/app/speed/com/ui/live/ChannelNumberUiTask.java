@@ -1,6 +1,7 @@
 package app.speed.com.ui.live;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.speed.com.data.model.liveChannels.ChannelModel;
 
@@ -29,12 +30,12 @@ class ChannelNumberUiTask implements Runnable{
         // A number of zero or below is dropped silently, with no message.
         if (channelNumber > 0) {
             if (channel != null) {
-                (new ChannelLookupThread(ChannelNumberUiTask.this)).start();
+                new ChannelLookupThread(this).start();
             }
            else
             {
                 // Shown only for a positive number that has no matching channel.
-                MDToast.makeText(owner.owner.player, "Channel Not Found", 0).show();
+                MDToast.makeText(owner.owner.player, "Channel Not Found", Toast.LENGTH_SHORT).show();
             }
         }
     }

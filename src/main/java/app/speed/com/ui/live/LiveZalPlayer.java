@@ -152,7 +152,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
     PreferenceStore preferences;
     ArrayList<ChannelModel> channels = new ArrayList<>();
     ArrayList<LiveCategoryModel> categories = new ArrayList<>();
-    List<ChannelModel> searchResults;
+    List<ChannelModel> allChannels;
     ChannelModel currentChannel;
     LiveCategoryModel currentCategory;
     int channelIndex;
@@ -168,7 +168,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
     /**
      * The portal URL (scheme://host[:port]) the stream URLs are built on.
      */
-    String sessionKey;
+    String portalUrl;
     String userName;
     String password;
     /**
@@ -197,7 +197,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         preferences = ZalApp.getLocalSource();
-        sessionKey = preferences.getUrl();
+        portalUrl = preferences.getUrl();
         userName = preferences.getUserName();
         password = preferences.getPassword();
         BasePlayerActivity.setSurfaceMode(preferences.getScaleMode().equals("original") ? SurfaceMode.SURFACE_BEST_FIT : SurfaceMode.SURFACE_FILL);
@@ -207,7 +207,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
         categoriesAdapter = new AdapterCategories(this, categories, 0, this);
         rv_categoryS.setLayoutManager(new LinearLayoutManager(this));
         rv_categoryS.setAdapter(categoriesAdapter);
-        new ItemTouchHelper(new ChannelReorderCallback(this)).attachToRecyclerView(rv_categoryS);
+        new ItemTouchHelper(new CategoryReorderCallback(this)).attachToRecyclerView(rv_categoryS);
 
         applyViewMode();
         channelsAdapter = new AdapterChannels(this, channels, screenState, 0, this);
@@ -216,7 +216,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
         playerActivity.setOnClickListener(new PlayerClickListener(this));
 
         usbPermissionReceiver = new UsbPermissionReceiver(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(usbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(usbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION));
@@ -247,7 +247,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
     }
 
     /**
-     * Plays the channel whose index in the full list ChannelSelectThread saved, or the first one,
+     * Plays the channel whose index in the full list SaveLastChannelThread saved, or the first one,
      * listed in its own category.
      */
     private void playLastChannel() {
@@ -307,7 +307,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
      * Remembers the channel for the next start of this screen.
      */
     void saveLastChannel(ChannelModel channel) {
-        new ChannelSelectThread(this, channel).start();
+        new SaveLastChannelThread(this, channel).start();
     }
 
     /**
@@ -497,7 +497,7 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
         currentChannel = model;
         channelIndex = position;
         closeSubMenu();
-        playUrl(model.getChannelStreamUrl(sessionKey, userName, password));
+        playUrl(model.getChannelStreamUrl(portalUrl, userName, password));
         saveLastChannel(model);
         showChannelInfoCard(model, videoSize);
     }
@@ -537,9 +537,9 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
 
     void updateFavoriteState() {
         if (dialogChannel.getFavorite() == 1) {
-            viewModel.deleteChannel(dialogChannel);
+            viewModel.removeFavoriteChannel(dialogChannel);
         } else {
-            viewModel.saveChannel(dialogChannel);
+            viewModel.addFavoriteChannel(dialogChannel);
         }
         showFavoriteState();
         channelsAdapter.notifyDataSetChanged();
@@ -711,12 +711,12 @@ public class LiveZalPlayer extends BasePlayerActivity implements AdapterChannels
             viewModel.requestPrograms(recordedFileUrl);
         } else {
             recordedChannelName = currentChannel.getName();
-            String recordUrl = sessionKey + "/record.php?username=" + userName + "&password=" + password
+            String recordUrl = portalUrl + "/record.php?username=" + userName + "&password=" + password
                     + "&stream_id=" + currentChannel.getStreamId();
             new AlertDialog.Builder(this)
                     .setTitle("Record")
                     .setMessage("Record " + currentChannel.getName() + "?")
-                    .setPositiveButton("Record", new ConfirmSaveListener(this, recordUrl))
+                    .setPositiveButton("Record", new ConfirmRecordListener(this, recordUrl))
                     .setNegativeButton("Cancel", new RecordRateDismissListener(this))
                     .show();
         }

@@ -55,15 +55,15 @@ public class LiveZalPlayer_ViewBinding implements Unbinder {
         // Every clickable view stored here must be released in unbind; a new one added without
         // that keeps its listener, which holds the player.
         smallDialogInfoView = view;
-        view.setOnClickListener(new ChannelInfoClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new ChannelInfoClickListener<>(this, target));
         view = Utils.findRequiredView(source, R.id.linear_smallDialog_Favorite, "field 'linear_smallDialog_Favorite' and method 'updateFavoriteState'");
         target.linear_smallDialog_Favorite = Utils.castView(view, R.id.linear_smallDialog_Favorite, "field 'linear_smallDialog_Favorite'", LinearLayout.class);
         smallDialogFavoriteView = view;
-        view.setOnClickListener(new FavoriteClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new FavoriteClickListener<>(this, target));
         view = Utils.findRequiredView(source, R.id.linear_smallDialog_ViewMode, "field 'linear_smallDialog_ViewMode' and method 'switchViewMode'");
         target.linear_smallDialog_ViewMode = Utils.castView(view, R.id.linear_smallDialog_ViewMode, "field 'linear_smallDialog_ViewMode'", LinearLayout.class);
         smallDialogViewModeView = view;
-        view.setOnClickListener(new ViewModeClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new ViewModeClickListener<>(this, target));
         target.left = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'left'", ImageView.class);
         target.right = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'right'", ImageView.class);
         target.channel_info_root = Utils.findRequiredViewAsType(source, R.id.channel_info_root, "field 'channel_info_root'", CardView.class);
@@ -84,22 +84,22 @@ public class LiveZalPlayer_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_tv_settings, "field 'tvImage' and method 'showTvGuide'");
         target.tvImage = Utils.castView(view, R.id.img_tv_settings, "field 'tvImage'", ImageView.class);
         tvImageView = view;
-        view.setOnClickListener(new TvGuideClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new TvGuideClickListener<>(this, target));
         target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_tv_setting, "field 'tvText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_search_settings, "field 'searchImage' and method 'showAppSearch'");
         target.searchImage = Utils.castView(view, R.id.img_search_settings, "field 'searchImage'", ImageView.class);
         searchImageView = view;
-        view.setOnClickListener(new AppSearchClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new AppSearchClickListener<>(this, target));
         target.searchText = Utils.findRequiredViewAsType(source, R.id.tv_search_setting, "field 'searchText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_setting_settings, "field 'settingImage' and method 'showAppSetting'");
         target.settingImage = Utils.castView(view, R.id.img_setting_settings, "field 'settingImage'", ImageView.class);
         settingImageView = view;
-        view.setOnClickListener(new AppSettingClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new AppSettingClickListener<>(this, target));
         target.settingText = Utils.findRequiredViewAsType(source, R.id.tv_setting_setting, "field 'settingText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_exit_settings, "field 'exitImage' and method 'exitApp'");
         target.exitImage = Utils.castView(view, R.id.img_exit_settings, "field 'exitImage'", ImageView.class);
         exitImageView = view;
-        view.setOnClickListener(new ExitAppClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new ExitAppClickListener<>(this, target));
         target.exitText = Utils.findRequiredViewAsType(source, R.id.tv_exit_setting, "field 'exitText'", TextView.class);
         target.tv_message_setting = Utils.findRequiredViewAsType(source, R.id.tv_message_setting, "field 'tv_message_setting'", TextView.class);
         target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
@@ -117,38 +117,38 @@ public class LiveZalPlayer_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.linearReboot, "field 'linearReboot' and method 'reboot'");
         target.linearReboot = Utils.castView(view, R.id.linearReboot, "field 'linearReboot'", LinearLayout.class);
         rebootView = view;
-        view.setOnClickListener(new RebootClickListener(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new RebootClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.linearShowEPG, "field 'linearShowEPG' and method 'showEPG'");
         target.linearShowEPG = Utils.castView(view, R.id.linearShowEPG, "field 'linearShowEPG'", LinearLayout.class);
         showEpgView = view;
-        view.setOnClickListener(new ShowEpgClickListener(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new ShowEpgClickListener(this, target));
         target.checkboxEPG = Utils.findRequiredViewAsType(source, R.id.checkboxEPG, "field 'checkboxEPG'", CheckBox.class);
         target.checkboxReboot = Utils.findRequiredViewAsType(source, R.id.checkboxReboot, "field 'checkboxReboot'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.linearAspectRatio, "field 'linearAspectRatio' and method 'showAspectRatio'");
         target.linearAspectRatio = Utils.castView(view, R.id.linearAspectRatio, "field 'linearAspectRatio'", LinearLayout.class);
         aspectRatioView = view;
-        view.setOnClickListener(new AspectRatioClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new AspectRatioClickListener<>(this, target));
         // The row id says rest app, yet the bound method is SignOut; the id and the method must
         // stay paired like this.
         view = Utils.findRequiredView(source, R.id.linearRestApp, "field 'linearRestApp' and method 'SignOut'");
         target.linearRestApp = Utils.castView(view, R.id.linearRestApp, "field 'linearRestApp'", LinearLayout.class);
         restAppView = view;
-        view.setOnClickListener(new SignOutClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new SignOutClickListener<>(this, target));
         view = Utils.findRequiredView(source, R.id.linearClearDisk, "field 'linearClearDisk' and method 'clearDisk'");
         target.linearClearDisk = Utils.castView(view, R.id.linearClearDisk, "field 'linearClearDisk'", LinearLayout.class);
         clearDiskView = view;
-        view.setOnClickListener(new ClearDiskClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new ClearDiskClickListener<>(this, target));
         view = Utils.findRequiredView(source, R.id.tv_help, "field 'tv_help' and method 'showHelp'");
         target.tv_help = Utils.castView(view, R.id.tv_help, "field 'tv_help'", TextView.class);
         helpView = view;
-        view.setOnClickListener(new HelpClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new HelpClickListener<>(this, target));
         target.playerActivity = Utils.findRequiredViewAsType(source, R.id.playerActivity, "field 'playerActivity'", CoordinatorLayout.class);
         // The same view fills both the player's field and this class's private field of the same
         // name, so unbind clears both.
         view = Utils.findRequiredView(source, R.id.record_rate_root, "field 'recordRateRootView' and method 'onRecordClicked'");
         target.recordRateRootView = Utils.castView(view, R.id.record_rate_root, "field 'recordRateRootView'", ConstraintLayout.class);
         recordRateRootView = view;
-        view.setOnClickListener(new RecordClickListener<>(LiveZalPlayer_ViewBinding.this, target));
+        view.setOnClickListener(new RecordClickListener<>(this, target));
         target.recordStateIcon = Utils.findRequiredViewAsType(source, R.id.record_state_icon, "field 'recordStateIcon'", ImageView.class);
         target.recordStateText = Utils.findRequiredViewAsType(source, R.id.record_state_text, "field 'recordStateText'", TextView.class);
         target.chronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", Chronometer.class);

@@ -28,9 +28,7 @@ class MultiplePermissionsHandler implements MultiplePermissionsListener {
     if (report.areAllPermissionsGranted()) {
       this.player.requestUsbPermissions();
     } else {
-      Toast.makeText(this.player, "permission required", 0).show();
+      Toast.makeText(this.player, "permission required", Toast.LENGTH_SHORT).show();
     } 
-    // Empty statement: a permanent denial currently has no effect.
-    if (report.isAnyPermissionPermanentlyDenied());
   }
 }

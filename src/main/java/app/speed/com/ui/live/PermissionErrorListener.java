@@ -16,6 +16,6 @@ class PermissionErrorListener implements PermissionRequestErrorListener {
   }
 
   public void onError(DexterError error) {
-    Toast.makeText(this.player.getApplicationContext(), "Some Error! ", 0).show();
+    Toast.makeText(this.player.getApplicationContext(), "Some Error! ", Toast.LENGTH_SHORT).show();
   }
 }

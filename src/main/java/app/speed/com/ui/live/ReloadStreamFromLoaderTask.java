@@ -19,7 +19,7 @@ class ReloadStreamFromLoaderTask implements Runnable{
             owner.player.channelsAdapter.notifyDataSetChanged();
             owner.player.hideSearch();
             // Assumes currentChannel is non-null; the later null check does not cover this call.
-            owner.player.playUrl(owner.player.currentChannel.getChannelStreamUrl(owner.player.sessionKey, owner.player.userName, owner.player.password));
+            owner.player.playUrl(owner.player.currentChannel.getChannelStreamUrl(owner.player.portalUrl, owner.player.userName, owner.player.password));
             owner.player.saveLastChannel(owner.player.currentChannel);
             // The category is not changed by the loader, so this depends on it being set
             // beforehand.

@@ -23,7 +23,7 @@ class ReloadStreamTask implements Runnable{
             owner.owner.owner.owner.player.hideSearch();
             // currentChannel is dereferenced here before the null check a few lines below, so it
             // must already be set when the adapter exists.
-            owner.owner.owner.owner.player.playUrl(owner.owner.owner.owner.player.currentChannel.getChannelStreamUrl(owner.owner.owner.owner.player.sessionKey, owner.owner.owner.owner.player.userName, owner.owner.owner.owner.player.password));
+            owner.owner.owner.owner.player.playUrl(owner.owner.owner.owner.player.currentChannel.getChannelStreamUrl(owner.owner.owner.owner.player.portalUrl, owner.owner.owner.owner.player.userName, owner.owner.owner.owner.player.password));
             owner.owner.owner.owner.player.saveLastChannel(owner.owner.owner.owner.player.currentChannel);
             // Both the channel and the category must be set; the category can still be unset when
             // no category id matched in the lookup.

@@ -15,9 +15,9 @@ class SearchLoadThread extends Thread {
    * Loads every channel off the UI thread, then builds the search UI on the UI thread.
    */
   public void run() {
-    this.player.searchResults = this.player.viewModel.getChannels();
+    this.player.allChannels = this.player.viewModel.getChannels();
     this.player.runOnUiThread(() -> {
-      this.player.searchAdapter = new AdapterSearch(this.player.searchResults, this.player, this.player);
+      this.player.searchAdapter = new AdapterSearch(this.player.allChannels, this.player, this.player);
       this.player.rv_search.requestFocus();
       this.player.rv_channels.setHasFixedSize(true);
       this.player.rv_search.setLayoutManager(new LinearLayoutManager(this.player));

@@ -114,7 +114,7 @@ public class Login extends AppCompatActivity {
     private void showError(String message) {
         loginLoadingView.setVisibility(View.GONE);
         loginActiveLayout.setVisibility(View.VISIBLE);
-        com.valdesekamdem.library.mdtoast.MDToast.makeText(Login.this, message, Toast.LENGTH_LONG, 3).show();
+        com.valdesekamdem.library.mdtoast.MDToast.makeText(Login.this, message, Toast.LENGTH_LONG, com.valdesekamdem.library.mdtoast.MDToast.TYPE_ERROR).show();
     }
 
     private void handleMacState(Resource<MacResponse> resource) {
@@ -185,9 +185,9 @@ public class Login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // A value other than 0, 1 or 2 sets no layout, and ButterKnife.bind below then fails to
         // find the required views.
-        int orientation= ZalApp.getDeviceType(Login.this);
+        int deviceTypeCode= ZalApp.getDeviceType(Login.this);
         // 0 selects the phone layout, 1 and 2 the TV layout
-        switch(orientation){
+        switch(deviceTypeCode){
 
             case 0:
                 deviceType="mobile";

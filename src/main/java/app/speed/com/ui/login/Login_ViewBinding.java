@@ -29,7 +29,7 @@ public class Login_ViewBinding implements Unbinder {
         target.loginActiveLayout = Utils.findRequiredViewAsType(source, R.id.loginActiveLayout, "field 'loginActiveLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_Login, "method 'loginClickedUser'");
         loginView = view;
-        view.setOnClickListener(new TvLoginClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_order_now, "method 'buy'");
         orderNowView = view;
         view.setOnClickListener(new OrderNowClickListener(this, target));

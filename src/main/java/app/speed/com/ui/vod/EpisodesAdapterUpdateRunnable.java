@@ -16,7 +16,7 @@ class EpisodesAdapterUpdateRunnable implements Runnable {
         // The adapter is null until SeasonsLoadedRunnable builds it, so an episode load that
         // finishes earlier has nothing to refresh.
         if (this.loadThread.player.episodesAdapter != null) {
-            this.loadThread.player.episodesAdapter.setShowSeason(Boolean.valueOf(true));
+            this.loadThread.player.episodesAdapter.setShowSeason(true);
             this.loadThread.player.episodesAdapter.setMenuTag(this.loadThread.player.menuState);
             this.loadThread.player.episodesAdapter.notifyDataSetChanged();
         }

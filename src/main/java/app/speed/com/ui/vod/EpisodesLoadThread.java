@@ -9,17 +9,17 @@ import java.util.List;
  * list in place on the UI thread, where the adapter reads it.
  */
 class EpisodesLoadThread extends Thread {
-    final Integer seasonId;
+    final Integer season;
     final VodZalPlayer player;
 
-    EpisodesLoadThread(VodZalPlayer player, Integer seasonId) {
+    EpisodesLoadThread(VodZalPlayer player, Integer season) {
         this.player = player;
-        this.seasonId = seasonId;
+        this.season = season;
     }
 
     @Override
     public void run() {
-        List<EpisodeModel> episodesList = this.player.zalDb.dao().getEpisodesBySeason(this.seasonId);
+        List<EpisodeModel> episodesList = this.player.zalDb.dao().getEpisodesBySeason(this.season);
         // An empty result keeps the previous season's episodes rather than clearing the list.
         this.player.runOnUiThread(() -> {
             if (episodesList.size() > 0) {

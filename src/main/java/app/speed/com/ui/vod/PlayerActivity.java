@@ -56,7 +56,7 @@ public class PlayerActivity extends BasePlayerActivity{
 
         ComponentPair controlsPair = new ComponentPair<>(
                 new PlayerControlsComponent(),
-                ViewModelProviders.of(PlayerActivity.this)
+                ViewModelProviders.of(this)
                         .get(PlayerControlsViewModel.class));
 
         ComponentPair loadingPair = new ComponentPair<>(

@@ -1,6 +1,7 @@
 package app.speed.com.ui.vod;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 /**
  * Hides the progress bar once the countdown ends, but only if nothing has been loaded by then.
@@ -9,7 +10,7 @@ class ProgressHideTimer extends CountDownTimer {
     final VodZalPlayer player;
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
     }
 
     ProgressHideTimer(VodZalPlayer player, long millisInFuture, long countDownInterval) {
@@ -19,9 +20,8 @@ class ProgressHideTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (this.player.loadedItems.size() == 0) {
-            // 8 is View.GONE.
-            this.player.progressBar.setVisibility(8);
+        if (this.player.loadedEpisodes.size() == 0) {
+            this.player.progressBar.setVisibility(View.GONE);
         }
     }
 }

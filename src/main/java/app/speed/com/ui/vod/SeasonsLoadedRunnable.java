@@ -13,12 +13,12 @@ import java.util.List;
  * Runs on the UI thread after SeasonsLoadThread has queried the season list off the main thread.
  */
 class SeasonsLoadedRunnable implements Runnable {
-    final List seasons;
+    final List<Integer> seasons;
     final SeasonsLoadThread loadThread;
 
-    SeasonsLoadedRunnable(SeasonsLoadThread loadThread, List list) {
+    SeasonsLoadedRunnable(SeasonsLoadThread loadThread, List<Integer> seasons) {
         this.loadThread = loadThread;
-        this.seasons = list;
+        this.seasons = seasons;
     }
 
     @Override
@@ -26,10 +26,10 @@ class SeasonsLoadedRunnable implements Runnable {
         // With an empty season list nothing is shown and no episodes load, so the season and
         // episode menus stay as they were.
         if (this.seasons.size() > 0) {
-            this.loadThread.player.seasonIndexes = this.seasons;
+            this.loadThread.player.seasonNumbers = this.seasons;
             // The player is passed twice, once as the context and once as the listener for season
             // picks.
-            this.loadThread.player.seasonAdapter = new AdapterSeasonInPlayer(this.loadThread.player, this.loadThread.player.seasonIndexes, this.loadThread.player);
+            this.loadThread.player.seasonAdapter = new AdapterSeasonInPlayer(this.loadThread.player, this.loadThread.player.seasonNumbers, this.loadThread.player);
             this.loadThread.player.rv_Seasons.setLayoutManager(new LinearLayoutManager(this.loadThread.player));
             this.loadThread.player.rv_Seasons.setHasFixedSize(true);
             this.loadThread.player.rv_Seasons.setAdapter(this.loadThread.player.seasonAdapter);
@@ -47,7 +47,7 @@ class SeasonsLoadedRunnable implements Runnable {
             this.loadThread.player.rv_Episodes.setAdapter(this.loadThread.player.episodesAdapter);
             // The first season in the list is loaded by default; the list is known to be non-empty
             // here.
-            this.loadThread.player.loadEpisodes(this.loadThread.player.seasonIndexes.get(0));
+            this.loadThread.player.loadEpisodes(this.loadThread.player.seasonNumbers.get(0));
         }
     }
 }

@@ -19,14 +19,13 @@ import app.speed.com.ZalApp;
 import app.speed.com.data.db.ZalDB;
 import app.speed.com.data.model.series.Episodes.EpisodeModel;
 import app.speed.com.repository.local.PreferenceStore;
-import app.speed.com.ui.ContentViewModel2;
+import app.speed.com.ui.SeriesViewModel;
 import app.speed.com.ui.vod.series.AdapterEpisodesInPlayer;
 import app.speed.com.ui.vod.series.AdapterSeasonInPlayer;
 
 import com.speedtvnew.app.R;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class VodZalPlayer extends BasePlayerActivity
         AdapterEpisodesInPlayer.OnEpisodeClickListener {
 
     ZalDB zalDb;
-    ContentViewModel2 seriesViewModel;
+    SeriesViewModel seriesViewModel;
     private PreferenceStore prefs;
     int seriesId;
 
@@ -47,9 +46,9 @@ public class VodZalPlayer extends BasePlayerActivity
     View layoutInfo;
     View progressBar;
 
-    List<Integer> seasonIndexes;
+    List<Integer> seasonNumbers;
     List<EpisodeModel> episodes = new ArrayList<>();
-    Collection loadedItems = new ArrayList<>();
+    List<EpisodeModel> loadedEpisodes = new ArrayList<>();
     AdapterSeasonInPlayer seasonAdapter;
     AdapterEpisodesInPlayer episodesAdapter;
     String menuState;
@@ -71,14 +70,14 @@ public class VodZalPlayer extends BasePlayerActivity
         prefs = ZalApp.getLocalSource();
         seriesId = getIntent().getIntExtra("seriesId", 0);
 
-        seriesViewModel = ViewModelProviders.of(this).get(ContentViewModel2.class);
+        seriesViewModel = ViewModelProviders.of(this).get(SeriesViewModel.class);
         // Observed so the download runs.
         seriesViewModel.getSeriesInfo().observe(this, resource -> {
         });
         // The series info stores its episodes in the episode table, which holds one series at a
         // time; the seasons are read once this series' rows are there.
         seriesViewModel.getEpisodes().observe(this, list -> {
-            loadedItems = list;
+            loadedEpisodes = list;
             if (list.size() > 0 && list.get(0).getSeriesId() == seriesId) {
                 progressBar.setVisibility(View.GONE);
                 new SeasonsLoadThread(this).start();

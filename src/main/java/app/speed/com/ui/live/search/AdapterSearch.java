@@ -46,7 +46,7 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
      */
     @NonNull
     @Override
-    public searchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public searchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // check if it's phone or tablet
         View view;
         switch (ZalApp.getDeviceType(context)){
@@ -69,21 +69,21 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull  searchViewHolder searchViewHolder, int i) {
+    public void onBindViewHolder(@NonNull  searchViewHolder holder, int position) {
         // Position indexes the filtered list, not the full one.
-        ChannelModel channelModel = filteredChannels.get(i);
+        ChannelModel channelModel = filteredChannels.get(position);
         // Shows the channel as number and name, joined with " - ".
         String combinedText = channelModel.getNum() + " - " + channelModel.getName();
-        searchViewHolder.channelName.setText(combinedText);
+        holder.channelName.setText(combinedText);
 
         // dynamically change channel name text color
 
-        searchViewHolder.channelName.setOnFocusChangeListener((v, hasFocus) -> {
+        holder.channelName.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus){
-                searchViewHolder.channelName.setTextColor(context.getResources()
+                holder.channelName.setTextColor(context.getResources()
                         .getColor(R.color.colorWhite));
             }else {
-                searchViewHolder.channelName.setTextColor(context.getResources().getColor(R.color.colorGray));
+                holder.channelName.setTextColor(context.getResources().getColor(R.color.colorGray));
             }
         });
     }

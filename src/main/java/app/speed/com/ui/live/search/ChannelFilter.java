@@ -20,19 +20,19 @@ class ChannelFilter extends Filter {
   
   protected Filter.FilterResults performFiltering(CharSequence constraint) {
     // A null constraint would throw here.
-    String str = constraint.toString();
+    String query = constraint.toString();
     // The results stay local to the filter's worker thread; only publishResults hands them to the
     // adapter.
     List<ChannelModel> filteredChannels;
-    if (str.isEmpty()) {
+    if (query.isEmpty()) {
       filteredChannels = new ArrayList<>();
     } else {
-      ArrayList<ChannelModel> arrayList = new ArrayList<>();
+      ArrayList<ChannelModel> matches = new ArrayList<>();
       for (ChannelModel channelModel : this.adapter.channels) {
-        if (channelModel.getName().toLowerCase().contains(str.toLowerCase()))
-          arrayList.add(channelModel); 
+        if (channelModel.getName().toLowerCase().contains(query.toLowerCase()))
+          matches.add(channelModel); 
       } 
-      filteredChannels = arrayList;
+      filteredChannels = matches;
     } 
     Filter.FilterResults filterResults = new Filter.FilterResults();
     filterResults.values = filteredChannels;

@@ -113,7 +113,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         // actually binds it, for example after a scroll or notify.
         if (selectedPosition == position && menuSource.equals("sub_menu_cat")) {
             holder.linear_channel_item.requestFocus();
-            Log.e("Catcurrent" + "View", menuSource);
+            Log.e("CatcurrentView", menuSource);
 
 
         }
@@ -169,10 +169,10 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
 
 
                 if (hasFocus) {
-                    // getAdapterPosition() is stored before the -1 check because a holder being removed can gain
+                    // getAdapterPosition() is stored before the NO_POSITION check because a holder being removed can gain
                     // focus without a valid position.
                     currentPosition = getAdapterPosition();
-                    if (currentPosition != -1 && !reorderMode) {
+                    if (currentPosition != RecyclerView.NO_POSITION && !reorderMode) {
                         listener.onSelect(categories.get(getAdapterPosition()), getAdapterPosition());
                     }
 
@@ -181,7 +181,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
                         reorderImg.setVisibility(View.VISIBLE);
 
                         // Guards the list lookup; categories.get(-1) would throw.
-                        if (getAdapterPosition() != -1) {
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                             listener.onReorderFocus(categories.get(getAdapterPosition()), getAdapterPosition());
 
                         }

@@ -37,7 +37,7 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
 
     public interface OnMovieClickListener {
         void onMovieOpen(MoviesModel movie);
-        void onFavoriteToggle2(MoviesModel movie, int position);
+        void onMovieFavoriteToggle(MoviesModel movie, int position);
     }
 
     class MoviesViewHolder extends RecyclerView.ViewHolder {
@@ -62,7 +62,7 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
          * Returning true consumes the long click, so a plain click does not fire afterwards.
          */
         boolean SetFavorites() {
-            listener.onFavoriteToggle2(movies.get(getAdapterPosition()), getAdapterPosition());
+            listener.onMovieFavoriteToggle(movies.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
     }
@@ -90,7 +90,7 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
 
         // Focus grows the card to 1.2x and raises it to elevation 20 over 200 ms; losing focus
         // returns it to 1.0x and elevation 0.
-        ObjectAnimator animatorElevAdd = ObjectAnimator.ofFloat(holder.itemMovieCard, "cardElevation", new float[]{20.0f});
+        ObjectAnimator animatorElevAdd = ObjectAnimator.ofFloat(holder.itemMovieCard, "cardElevation", 20.0f);
 
         ObjectAnimator animatorScaleX = ObjectAnimator.ofFloat(holder.itemMovieCard, "scaleX", 1.2f);
 
@@ -100,21 +100,21 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
         animatorScaleX.setDuration(200);
         animatorScaleY.setDuration(200);
 
-        ObjectAnimator animatorElevDec = ObjectAnimator.ofFloat(holder.itemMovieCard, "cardElevation", new float[]{0.0f});
+        ObjectAnimator animatorElevDec = ObjectAnimator.ofFloat(holder.itemMovieCard, "cardElevation", 0.0f);
 
-        ObjectAnimator animatorRetuneX = ObjectAnimator.ofFloat(holder.itemMovieCard, "scaleX", 1.0f);
+        ObjectAnimator animatorReturnX = ObjectAnimator.ofFloat(holder.itemMovieCard, "scaleX", 1.0f);
 
-        ObjectAnimator animatorRetuneY = ObjectAnimator.ofFloat(holder.itemMovieCard, "scaleY", 1.0f);
+        ObjectAnimator animatorReturnY = ObjectAnimator.ofFloat(holder.itemMovieCard, "scaleY", 1.0f);
 
         animatorElevDec.setDuration(200);
-        animatorRetuneX.setDuration(200);
-        animatorRetuneY.setDuration(200);
+        animatorReturnX.setDuration(200);
+        animatorReturnY.setDuration(200);
 
         AnimatorSet elevationAnimationSet = new AnimatorSet();
         elevationAnimationSet.play(animatorElevAdd).with(animatorScaleX).with(animatorScaleY);
 
         AnimatorSet elevationReturnAnimationSet = new AnimatorSet();
-        elevationReturnAnimationSet.play(animatorElevDec).with(animatorRetuneX).with(animatorRetuneY);
+        elevationReturnAnimationSet.play(animatorElevDec).with(animatorReturnX).with(animatorReturnY);
 
         // Fresh animator sets are built on every bind, and the listener replaces the one from the
         // holder's previous item.

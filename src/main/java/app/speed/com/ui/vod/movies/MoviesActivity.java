@@ -68,7 +68,7 @@ public class MoviesActivity extends AppCompatActivity
     AdapterMoviesSearch searchAdapter;
 
     private List<MoviesCategoriesModel> categories = new ArrayList<>();
-    List<MoviesModel> searchResults = new ArrayList<>();
+    List<MoviesModel> allMovies = new ArrayList<>();
     List<MoviesModel> moviesList = new ArrayList<>();
 
     private String currentScreen;
@@ -132,7 +132,7 @@ public class MoviesActivity extends AppCompatActivity
         rv_search_movies.setHasFixedSize(true);
         rv_search_movies.setLayoutManager(searchLayoutManager);
 
-        searchAdapter = new AdapterMoviesSearch(searchResults, this, this);
+        searchAdapter = new AdapterMoviesSearch(allMovies, this, this);
         rv_search_movies.setAdapter(searchAdapter);
 
         ed_search_movies.addTextChangedListener(new SearchTextWatcher(this));
@@ -168,7 +168,7 @@ public class MoviesActivity extends AppCompatActivity
     }
 
     @Override
-    public void onFavoriteToggle2(MoviesModel movie, int position) {
+    public void onMovieFavoriteToggle(MoviesModel movie, int position) {
         toggleFavorite(movie);
 
         // Refreshes only the changed cell.
@@ -200,9 +200,9 @@ public class MoviesActivity extends AppCompatActivity
      */
     private void toggleFavorite(MoviesModel movie) {
         if (movie.getFavorite() == 1) {
-            viewModel.removeMovie(movie);
+            viewModel.removeFavoriteMovie(movie);
         } else {
-            viewModel.saveMovie(movie);
+            viewModel.addFavoriteMovie(movie);
         }
     }
 

@@ -21,8 +21,8 @@ class SearchMoviesLoader extends Thread {
         List<MoviesModel> list = activity.viewModel.getMovies();
 
         activity.runOnUiThread(() -> {
-            activity.searchResults.clear();
-            activity.searchResults.addAll(list);
+            activity.allMovies.clear();
+            activity.allMovies.addAll(list);
             activity.searchAdapter.getFilter().filter(activity.ed_search_movies.getText());
         });
     }

@@ -28,7 +28,7 @@ public class AdapterRecordedChannels$ChannelViewHolder_ViewBinding implements Un
         view = Utils.findRequiredView(source, R.id.linear_channel_item, "field 'linear_channel_item' and method 'play'");
         target.linear_channel_item = Utils.castView(view, R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
         linear_channel_itemView = view;
-        view.setOnClickListener(new ChannelClickListener(AdapterRecordedChannels$ChannelViewHolder_ViewBinding.this, target));
+        view.setOnClickListener(new ChannelClickListener(this, target));
         target.tv_channel_num_item = Utils.findRequiredViewAsType(source, R.id.tv_channel_num_item, "field 'tv_channel_num_item'", TextView.class);
         target.img_channel_image_item = Utils.findRequiredViewAsType(source, R.id.img_channel_image_item, "field 'img_channel_image_item'", ImageView.class);
         target.img_channel_star_item = Utils.findRequiredViewAsType(source, R.id.img_channel_star_item, "field 'img_channel_star_item'", ImageView.class);

@@ -70,25 +70,25 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
 
         // Animators are rebuilt on every bind because each targets this holder's card; the focus
         // set raises elevation to 20 and scale to 1.2 over 200 ms, the other restores 0 and 1.
-        ObjectAnimator FocusItem = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 20);
+        ObjectAnimator focusElevation = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 20);
         ObjectAnimator scaleXPlus = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1.2f);
         ObjectAnimator scaleYPlus = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1.2f);
-        FocusItem.setDuration(200);
+        focusElevation.setDuration(200);
         scaleXPlus.setDuration(200);
         scaleYPlus.setDuration(200);
 
-        ObjectAnimator UnFocusItem = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 0);
-        ObjectAnimator scaleXPlus2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1f);
-        ObjectAnimator scaleYPlus2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1f);
-        UnFocusItem.setDuration(200);
-        scaleXPlus2.setDuration(200);
-        scaleYPlus2.setDuration(200);
+        ObjectAnimator unfocusElevation = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 0);
+        ObjectAnimator scaleXReset = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1f);
+        ObjectAnimator scaleYReset = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1f);
+        unfocusElevation.setDuration(200);
+        scaleXReset.setDuration(200);
+        scaleYReset.setDuration(200);
 
-        final AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.play(FocusItem).with(scaleXPlus).with(scaleYPlus);
+        final AnimatorSet focusAnimation = new AnimatorSet();
+        focusAnimation.play(focusElevation).with(scaleXPlus).with(scaleYPlus);
 
-        final AnimatorSet scaleUpUp = new AnimatorSet();
-        scaleUpUp.play(UnFocusItem).with(scaleXPlus2).with(scaleYPlus2);
+        final AnimatorSet unfocusAnimation = new AnimatorSet();
+        unfocusAnimation.play(unfocusElevation).with(scaleXReset).with(scaleYReset);
 
         // Reset to white first, as the season rows are, so a recycled holder does not keep the
         // highlight of the row it showed before.
@@ -96,13 +96,13 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
 
         // The listener is replaced on each bind, so a recycled holder drives only its current
         // card.
-        holder.itemSeason.setOnFocusChangeListener((view, b) -> {
-            if (b) {
-                scaleDown.start();
+        holder.itemSeason.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
+                focusAnimation.start();
                 holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
 
             } else {
-                scaleUpUp.start();
+                unfocusAnimation.start();
                 holder.name.setTextColor(Color.WHITE);
             }
         });
@@ -137,7 +137,6 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
     public seasonsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Layout choice comes from the device type; cases 1 and 2 match the default branch.
         int design = ZalApp.getDeviceType(context);
-        // device type 0 uses the phone layout, every other type the TV layout
         switch (design) {
             case 0:
                 return new seasonsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_series_episode_phone, parent, false));

@@ -58,39 +58,39 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
         holder.name.setSelected(true);
 
 
-        ObjectAnimator FocusItem = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 20);
+        ObjectAnimator focusElevation = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 20);
         ObjectAnimator scaleXPlus = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1.2f);
         ObjectAnimator scaleYPlus = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1.2f);
-        FocusItem.setDuration(200);
+        focusElevation.setDuration(200);
         scaleXPlus.setDuration(200);
         scaleYPlus.setDuration(200);
 
-        ObjectAnimator UnFocusItem = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 0);
-        ObjectAnimator scaleXPlus2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1f);
-        ObjectAnimator scaleYPlus2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1f);
-        UnFocusItem.setDuration(200);
-        scaleXPlus2.setDuration(200);
-        scaleYPlus2.setDuration(200);
+        ObjectAnimator unfocusElevation = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 0);
+        ObjectAnimator scaleXReset = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1f);
+        ObjectAnimator scaleYReset = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1f);
+        unfocusElevation.setDuration(200);
+        scaleXReset.setDuration(200);
+        scaleYReset.setDuration(200);
 
-        final AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.play(FocusItem).with(scaleXPlus).with(scaleYPlus);
+        final AnimatorSet focusAnimation = new AnimatorSet();
+        focusAnimation.play(focusElevation).with(scaleXPlus).with(scaleYPlus);
 
-        final AnimatorSet scaleUpUp = new AnimatorSet();
-        scaleUpUp.play(UnFocusItem).with(scaleXPlus2).with(scaleYPlus2);
+        final AnimatorSet unfocusAnimation = new AnimatorSet();
+        unfocusAnimation.play(unfocusElevation).with(scaleXReset).with(scaleYReset);
         // Reset to white first so a recycled holder does not keep the highlight of the row it
         // showed before.
         holder.name.setTextColor(Color.WHITE);
 
-        holder.itemSeason.setOnFocusChangeListener((view, b) -> {
-            if (b) {
-                scaleDown.start();
+        holder.itemSeason.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
+                focusAnimation.start();
                 holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                 // Focus, not only a click, notifies the listener, so moving across seasons can
                 // update other content as focus lands.
                 listener.onSeasonFocus(season, position);
             } else {
                 holder.name.setTextColor(Color.WHITE);
-                scaleUpUp.start();
+                unfocusAnimation.start();
             }
         });
         // Reset on every bind because recycled holders keep their previous focusable state.
@@ -116,7 +116,6 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
     public seasonsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the episode item layouts; type 0 gets the phone version.
         int design = ZalApp.getDeviceType(context);
-        // device type 0 uses the phone layout, every other type the TV layout
         switch (design) {
             case 0:
                 return new seasonsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_series_episode_phone, parent, false));
@@ -153,6 +152,6 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
      */
     public interface OnSeasonClickListener{
         void onSeasonClick(Integer season, int position);
-        void onSeasonFocus(Integer season, int posuton);
+        void onSeasonFocus(Integer season, int position);
     }
 }

@@ -49,56 +49,56 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
 
     @Override
     public void onBindViewHolder(SeriesViewHolder holder, int position) {
-        SeriesModel video = seriesList.get(position);
-        holder.seriesName.setText(video.getName());
+        SeriesModel series = seriesList.get(position);
+        holder.seriesName.setText(series.getName());
         holder.seriesName.setSelected(true);
 
         // Each bind starts a new Glide request into the same ImageView, which replaces any earlier
         // load for that view on recycling; default_icon is the placeholder.
-        RequestOptions requestOptions2 = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.default_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         Glide.with(context)
-                .load(video.getCover())
-                .apply(requestOptions2)
+                .load(series.getCover())
+                .apply(requestOptions)
                 .into(holder.seriesImage);
 
 
         // Focus raises the card to elevation 20 and scale 1.2 over 200 ms, and losing focus
         // returns it to 0 and 1.
-        ObjectAnimator FocusItem = ObjectAnimator.ofFloat(holder.itemSeriesCard, "cardElevation", 20);
+        ObjectAnimator focusElevation = ObjectAnimator.ofFloat(holder.itemSeriesCard, "cardElevation", 20);
         ObjectAnimator scaleXPlus = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleX", 1.2f);
         ObjectAnimator scaleYPlus = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleY", 1.2f);
-        FocusItem.setDuration(200);
+        focusElevation.setDuration(200);
         scaleXPlus.setDuration(200);
         scaleYPlus.setDuration(200);
 
-        ObjectAnimator UnFocusItem = ObjectAnimator.ofFloat(holder.itemSeriesCard, "cardElevation", 0);
-        ObjectAnimator scaleXPlus2 = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleX", 1f);
-        ObjectAnimator scaleYPlus2 = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleY", 1f);
-        UnFocusItem.setDuration(200);
-        scaleXPlus2.setDuration(200);
-        scaleYPlus2.setDuration(200);
+        ObjectAnimator unfocusElevation = ObjectAnimator.ofFloat(holder.itemSeriesCard, "cardElevation", 0);
+        ObjectAnimator scaleXReset = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleX", 1f);
+        ObjectAnimator scaleYReset = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleY", 1f);
+        unfocusElevation.setDuration(200);
+        scaleXReset.setDuration(200);
+        scaleYReset.setDuration(200);
 
-        final AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.play(FocusItem).with(scaleXPlus).with(scaleYPlus);
+        final AnimatorSet focusAnimation = new AnimatorSet();
+        focusAnimation.play(focusElevation).with(scaleXPlus).with(scaleYPlus);
 
-        final AnimatorSet scaleUpUp = new AnimatorSet();
-        scaleUpUp.play(UnFocusItem).with(scaleXPlus2).with(scaleYPlus2);
+        final AnimatorSet unfocusAnimation = new AnimatorSet();
+        unfocusAnimation.play(unfocusElevation).with(scaleXReset).with(scaleYReset);
 
-        holder.itemSeriesCard.setOnFocusChangeListener((view, b) -> {
-            if (b) {
-                scaleDown.start();
+        holder.itemSeriesCard.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
+                focusAnimation.start();
             } else {
-                scaleUpUp.start();
+                unfocusAnimation.start();
             }
         });
         // Only a favourite value of exactly 1 shows the marker; INVISIBLE keeps its space so items
         // stay the same size.
-        if (video.getFavorite() == 1) {
+        if (series.getFavorite() == 1) {
             holder.imgSeriesFav.setVisibility(View.VISIBLE);
         } else {
             holder.imgSeriesFav.setVisibility(View.INVISIBLE);
@@ -109,7 +109,6 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
     public SeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Device type 0 selects the phone item; everything else the TV item.
         int design = ZalApp.getDeviceType(context);
-        // device type 0 uses the phone layout, every other type the TV layout
         switch (design) {
             case 0:
 
@@ -139,29 +138,29 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
         }
 
         /**
-         * Bound to a long press and forwards it as onSeriesClick; returns true.
+         * Bound to a long press and forwards it as onSeriesFavoriteToggle; returns true.
          */
         boolean SetFavorites() {
-            listener.onSeriesClick(seriesList.get(getAdapterPosition()), getAdapterPosition());
+            listener.onSeriesFavoriteToggle(seriesList.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
         /**
-         * Bound to a tap and forwards it as onSeriesLongClick.
+         * Bound to a tap and forwards it as onSeriesOpen.
          */
         void openPlayerActivity() {
-            listener.onSeriesLongClick(seriesList.get(getAdapterPosition()));
+            listener.onSeriesOpen(seriesList.get(getAdapterPosition()));
         }
 
     }
 
     /**
-     * A long press reports the series with its position (onSeriesClick), while a tap passes the
-     * series alone (onSeriesLongClick).
+     * A long press reports the series with its position (onSeriesFavoriteToggle), while a tap passes the
+     * series alone (onSeriesOpen).
      */
     public interface OnSeriesClickListener {
-        void onSeriesClick(SeriesModel seriesModel, int position);
+        void onSeriesFavoriteToggle(SeriesModel seriesModel, int position);
 
-        void onSeriesLongClick(SeriesModel seriesModel);
+        void onSeriesOpen(SeriesModel seriesModel);
     }
 }

@@ -51,8 +51,8 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
 
         // Backgrounds are switched from drawables on each focus change; the state is not kept
         // anywhere.
-        holder.linear_series_category_item.setOnFocusChangeListener((view, b) -> {
-            if (b)
+        holder.linear_series_category_item.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus)
                 holder.linear_series_category_item.setBackground(ContextCompat.getDrawable(context, R.drawable.item_channel_style_focused));
             else
                 holder.linear_series_category_item.setBackground(ContextCompat.getDrawable(context, R.drawable.item_channel_style_normal));
@@ -69,7 +69,6 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
     public SeriesCategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 uses the phone layout, others the TV layout.
         int design = ZalApp.getDeviceType(context);
-        // device type 0 uses the phone layout, every other type the TV layout
         switch (design) {
             case 0:
                 return new SeriesCategoriesViewHolder(LayoutInflater.from(context).inflate(R.layout.item_series_categories_phone, parent, false));

@@ -19,7 +19,7 @@ class SearchSeriesLoader extends Thread {
     @Override
     public void run() {
         // Replaces the list reference, so any earlier search adapter still holds the old list.
-        activity.searchResults = activity.viewModel.getAllSeries();
+        activity.allSeries = activity.viewModel.getAllSeries();
 
         activity.runOnUiThread(() -> {
             activity.rv_search_series.setHasFixedSize(true);
@@ -42,7 +42,7 @@ class SearchSeriesLoader extends Thread {
                     break;
             }
 
-            activity.searchAdapter = new AdapterSeriesSearch(activity.searchResults, activity, activity);
+            activity.searchAdapter = new AdapterSeriesSearch(activity.allSeries, activity, activity);
 
             activity.rv_search_series.setAdapter(activity.searchAdapter);
 

@@ -20,7 +20,7 @@ import app.speed.com.ZalApp;
 import app.speed.com.data.db.ZalDB;
 import app.speed.com.data.model.series.SeriesModel;
 import app.speed.com.data.model.seriesCategory.SeriesCategoriesModel;
-import app.speed.com.ui.ContentViewModel2;
+import app.speed.com.ui.SeriesViewModel;
 import app.speed.com.ui.vod.VodZalPlayer;
 import app.speed.com.ui.vod.series.search.AdapterSeriesSearch;
 
@@ -55,7 +55,7 @@ public class SeriesActivity extends AppCompatActivity
 
     LinearLayout linearSeriesSearch;
 
-    ContentViewModel2 viewModel;
+    SeriesViewModel viewModel;
     private ZalDB db;
     RecyclerView.LayoutManager categoriesLayoutManager;
     RecyclerView.LayoutManager seriesLayoutManager;
@@ -66,7 +66,7 @@ public class SeriesActivity extends AppCompatActivity
     AdapterSeriesSearch searchAdapter;
 
     private List<SeriesCategoriesModel> categories = new ArrayList<>();
-    List<SeriesModel> searchResults = new ArrayList<>();
+    List<SeriesModel> allSeries = new ArrayList<>();
     List<SeriesModel> seriesList = new ArrayList<>();
 
     private String currentScreen;
@@ -97,7 +97,7 @@ public class SeriesActivity extends AppCompatActivity
 
         db = ZalApp.getDb();
 
-        viewModel = ViewModelProviders.of(this).get(ContentViewModel2.class);
+        viewModel = ViewModelProviders.of(this).get(SeriesViewModel.class);
         // Categories arrive asynchronously through the view model and are handled by
         // loadCategories on this activity's lifecycle.
         viewModel.getSeriesCategories().observe(this, this::loadCategories);
@@ -166,7 +166,7 @@ public class SeriesActivity extends AppCompatActivity
     }
 
     @Override
-    public void onSeriesClick(SeriesModel series, int position) {
+    public void onSeriesFavoriteToggle(SeriesModel series, int position) {
         // A favorite value of 1 means favorited. Any other value is treated as not favorited, and
         // the item is added.
         if (series.getFavorite() == 1) {
@@ -187,7 +187,7 @@ public class SeriesActivity extends AppCompatActivity
     }
 
     @Override
-    public void onSeriesLongClick(SeriesModel series) {
+    public void onSeriesOpen(SeriesModel series) {
         Intent i = new Intent(this, VodZalPlayer.class);
         i.putExtra("type", "series");
         i.putExtra("seriesId", series.getSeriesId());
@@ -197,7 +197,7 @@ public class SeriesActivity extends AppCompatActivity
     }
 
     @Override
-    public void onFavoriteToggled(SeriesModel series, int i) {
+    public void onFavoriteToggled(SeriesModel series, int position) {
         if (series.getFavorite() == 1) {
             viewModel.removeFavorite(series);
         } else {
@@ -205,13 +205,13 @@ public class SeriesActivity extends AppCompatActivity
         }
 
         // Uses the search adapter, which exists only after the search loader has run.
-        searchAdapter.notifyItemChanged(i);
+        searchAdapter.notifyItemChanged(position);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is always consumed here. Every other key falls through to the default handling.
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back closes the search view first, otherwise leaves the screen
             switch (currentScreen) {
                 case "search":

@@ -32,8 +32,8 @@ public class AdapterMoviesSearch$MoviesViewHolder_ViewBinding implements Unbinde
                 "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
         target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
         itemMovieCardView = view;
-        view.setOnClickListener(new MoviesViewHolderClickListener(AdapterMoviesSearch$MoviesViewHolder_ViewBinding.this, target));
-        view.setOnLongClickListener(new MoviesViewHolderLongClickListener(AdapterMoviesSearch$MoviesViewHolder_ViewBinding.this, target));
+        view.setOnClickListener(new MoviesViewHolderClickListener(this, target));
+        view.setOnLongClickListener(new MoviesViewHolderLongClickListener(this, target));
         target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
         target.movieVodName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieVodName'", TextView.class);
         target.imgVodMovieFav = Utils.findRequiredViewAsType(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);

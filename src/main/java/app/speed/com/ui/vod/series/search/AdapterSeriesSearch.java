@@ -58,14 +58,14 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
     public void onBindViewHolder(SeriesViewHolder holder, int position) {
         // Position indexes filteredList, not seriesList, so clicks and bindings follow the
         // filtered order.
-        SeriesModel movie = filteredList.get(position);
+        SeriesModel series = filteredList.get(position);
 
         ObjectAnimator zoomIn, zoomInX, zoomInY;
         ObjectAnimator zoomOut, zoomOutX, zoomOutY;
         AnimatorSet in, out;
         // Alpha 200 of 255 leaves the row background slightly see-through.
         holder.seriesLinear.getBackground().setAlpha(200);
-        holder.seriesName.setText(movie.getName());
+        holder.seriesName.setText(series.getName());
         holder.seriesName.setSelected(true);
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
@@ -74,7 +74,7 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
                 .priority(Priority.HIGH);
 
         com.bumptech.glide.Glide.with(context)
-                .load(movie.getCover())
+                .load(series.getCover())
                 .apply(requestOptions)
                 .into(holder.seriesImage);
 
@@ -105,8 +105,8 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
 
 
         // Enlarge and raise the card while it has focus, restore it when focus leaves
-        holder.itemSeriesCard.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.itemSeriesCard.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 in.start();
             } else {
                 out.start();
@@ -114,7 +114,7 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
         });
         // Only a favorite value of exactly 1 shows the marker; INVISIBLE keeps the row layout the
         // same size either way.
-        if (movie.getFavorite() == 1) {
+        if (series.getFavorite() == 1) {
             holder.imgSeriesFav.setVisibility(View.VISIBLE);
         } else {
             holder.imgSeriesFav.setVisibility(View.INVISIBLE);

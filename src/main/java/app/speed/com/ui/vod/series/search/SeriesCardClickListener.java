@@ -9,9 +9,9 @@ class SeriesCardClickListener extends butterknife.internal.DebouncingOnClickList
     final AdapterSeriesSearch$SeriesViewHolder_ViewBinding binding;
     final AdapterSeriesSearch.SeriesViewHolder holder;
 
-    SeriesCardClickListener(AdapterSeriesSearch$SeriesViewHolder_ViewBinding finder, AdapterSeriesSearch.SeriesViewHolder target) {
-        this.binding = finder;
-        this.holder = target;
+    SeriesCardClickListener(AdapterSeriesSearch$SeriesViewHolder_ViewBinding binding, AdapterSeriesSearch.SeriesViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
     }
 
     @Override

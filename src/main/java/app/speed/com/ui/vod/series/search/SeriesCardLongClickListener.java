@@ -6,9 +6,9 @@ class SeriesCardLongClickListener implements View.OnLongClickListener {
     final AdapterSeriesSearch$SeriesViewHolder_ViewBinding binding;
     final AdapterSeriesSearch.SeriesViewHolder holder;
 
-    SeriesCardLongClickListener(AdapterSeriesSearch$SeriesViewHolder_ViewBinding finder, AdapterSeriesSearch.SeriesViewHolder target) {
-        this.binding = finder;
-        this.holder = target;
+    SeriesCardLongClickListener(AdapterSeriesSearch$SeriesViewHolder_ViewBinding binding, AdapterSeriesSearch.SeriesViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TvLoginClickListener extends DebouncingOnClickListener {
+class LoginClickListener extends DebouncingOnClickListener {
   final Login_ViewBinding binding;
 
   final Login login;
 
-  TvLoginClickListener(Login_ViewBinding binding, Login login) {
+  LoginClickListener(Login_ViewBinding binding, Login login) {
     this.binding = binding;
     this.login = login;
   }

@@ -4,12 +4,12 @@ import app.speed.com.data.model.liveChannels.ChannelModel;
 
 import java.util.List;
 
-class ChannelSelectThread extends Thread {
+class SaveLastChannelThread extends Thread {
   final LiveZalPlayer player;
 
   final ChannelModel channel;
 
-  ChannelSelectThread(LiveZalPlayer player, ChannelModel channel) {
+  SaveLastChannelThread(LiveZalPlayer player, ChannelModel channel) {
     this.player = player;
     this.channel = channel;
   }

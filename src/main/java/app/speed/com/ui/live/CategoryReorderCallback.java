@@ -10,10 +10,10 @@ import java.util.Collections;
 /**
  * Drag-to-reorder for categories; swiping is accepted but does nothing.
  */
-class ChannelReorderCallback extends ItemTouchHelper.Callback {
+class CategoryReorderCallback extends ItemTouchHelper.Callback {
   final LiveZalPlayer player;
 
-  ChannelReorderCallback(LiveZalPlayer player) {
+  CategoryReorderCallback(LiveZalPlayer player) {
     this.player = player;
   }
   
@@ -33,6 +33,6 @@ class ChannelReorderCallback extends ItemTouchHelper.Callback {
   
   @Override
   public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-    return ItemTouchHelper.Callback.makeFlag(2, 51);
+    return ItemTouchHelper.Callback.makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END);
   }
 }

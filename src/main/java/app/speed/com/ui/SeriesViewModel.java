@@ -24,7 +24,7 @@ import java.util.List;
  * ViewModel for series, episodes and channels; each request LiveData feeds a switchMap, so
  * observers of the result see data for the latest value posted.
  */
-public class ContentViewModel2 extends ViewModel {
+public class SeriesViewModel extends ViewModel {
 
     PreferenceStore prefs;
     private ZalDB db;
@@ -54,7 +54,7 @@ public class ContentViewModel2 extends ViewModel {
      * The mappers are built before prefs and credentials are read, so they receive this object
      * while username, password and apiPath are still unset.
      */
-    public ContentViewModel2() {
+    public SeriesViewModel() {
         episodesResult = Transformations.switchMap(episodesBodyRequest, new EpisodesMapper(this));
         seriesInfoResult = Transformations.switchMap(seriesInfoRequest, new SeriesInfoMapper(this));
 

@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 /**
  * Requests the recording of the given URL, then shows the progress dialog while it starts.
  */
-class ConfirmSaveListener implements DialogInterface.OnClickListener {
+class ConfirmRecordListener implements DialogInterface.OnClickListener {
   final LiveZalPlayer player;
 
-  final String value;
+  final String recordUrl;
 
-  ConfirmSaveListener(LiveZalPlayer player, String value) {
+  ConfirmRecordListener(LiveZalPlayer player, String recordUrl) {
     this.player = player;
-    this.value = value;
+    this.recordUrl = recordUrl;
   }
 
   public void onClick(DialogInterface dialog, int which) {
-    this.player.viewModel.requestRecord(value);
+    this.player.viewModel.requestRecord(recordUrl);
     this.player.showProgressDialog();
   }
 }

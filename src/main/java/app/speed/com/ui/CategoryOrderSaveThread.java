@@ -7,20 +7,20 @@ import java.util.ArrayList;
 /**
  * Writes the reordered live categories off the main thread, because the DAO call blocks.
  */
-class CategorySaveThread2 extends Thread {
+class CategoryOrderSaveThread extends Thread {
   final LiveViewModel viewModel;
 
-  final ArrayList categories;
+  final ArrayList<LiveCategoryModel> categories;
 
-  CategorySaveThread2(LiveViewModel viewModel, ArrayList arrayList) {
+  CategoryOrderSaveThread(LiveViewModel viewModel, ArrayList<LiveCategoryModel> categories) {
     this.viewModel = viewModel;
-    this.categories = arrayList;
+    this.categories = categories;
   }
 
   @Override
   public void run() {
     super.run();
     // The list is copied into an array so that the DAO gets all categories in one save call.
-    viewModel.db.dao().updateLiveCategories((LiveCategoryModel[]) categories.toArray(new LiveCategoryModel[0]));
+    viewModel.db.dao().updateLiveCategories(categories.toArray(new LiveCategoryModel[0]));
   }
 }
